@@ -1,0 +1,4 @@
+package com.example.mykbd.Mine.M;
+
+public class YHJL_ShiPinLiuLanModel {
+}
