@@ -1,0 +1,62 @@
+package com.example.mykbd;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.example.mykbd.Api.Api;
+
+import java.util.function.BooleanSupplier;
+
+import server.FakeServer;
+
+/** Shared by the tests: the server stand-in, a logged-in user, and waiting for answers. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    /** Starts the server stand-in (once per class loader) and points Api at it. */
+    public static FakeServer server() {
+        try {
+            FakeServer s = FakeServer.start(0);
+            Api.BASE_URL = s.base();
+            return s;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs the mobile's user in on the server and stores the login as Denglu does. */
+    public static FakeServer.User login(String mobile) {
+        FakeServer s = server();
+        FakeServer.User u = s.userFor(mobile);
+        s.issueToken(u);
+        Quanjubianliang.token = u.token;
+        Quanjubianliang.shouyetokenpanduan = u.token;
+        Quanjubianliang.id = u.id;
+        Quanjubianliang.user_id = u.user_id;
+        Quanjubianliang.expert = u.expert;
+        Quanjubianliang.shoujihao = u.mobile;
+        Quanjubianliang.nicheng = u.nickname;
+        Quanjubianliang.touxiang = u.head_img;
+        return u;
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < deadline);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
