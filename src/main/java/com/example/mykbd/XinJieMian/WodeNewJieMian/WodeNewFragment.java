@@ -282,7 +282,7 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
             public void onClick(View v) {
                 // The choose-region screen opens only when province, kemu and score are all empty.
                 // If any one is set, the saved-score branch runs, even if the others are empty.
-                if(Quanjubianliang.quanjushengfen.equals("")&&Quanjubianliang.quanjukemu.equals("")&&Quanjubianliang.quanjufenshu.equals("")){
+                if(Quanjubianliang.quanjushengfen.equals("")&&Quanjubianliang.quanjukemu2.equals("")&&Quanjubianliang.quanjufenshu.equals("")){
                     // province stays null until a location result arrives. It is only requested
                     // after every permission is granted, so "辽宁省" covers both the not-yet-located
                     // case and the denied case.
@@ -315,8 +315,7 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                         Toast.makeText(getActivity(), "暂无开通", Toast.LENGTH_SHORT).show();
                     }else{
                         // This branch sends the saved province without the "省" suffix and under
-                        // the key "shengfen". It also uses quanjukemu2, while the check above uses
-                        // quanjukemu.
+                        // the key "shengfen".
                         Intent intent=new Intent(getActivity(),GaoBaoXiangQing.class);
                         intent.putExtra("fenshu",Quanjubianliang.quanjufenshu);
                         intent.putExtra("shengfen",Quanjubianliang.quanjushengfen);
