@@ -1,7 +1,235 @@
 /* Part of the server stand-in (see FakeServer): the paths of the experts tab, expert detail, replays, products, chat. */
 package server;
 
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 class ExpertRoutes {
     static void register(FakeServer s) {
+        List<JsonObject> experts = s.rows("expert_experts");
+        List<JsonObject> videos = s.rows("expert_videos");
+        // comments and likes are shared by all users: the seed's plus those posted while running
+        List<JsonObject> comments = new CopyOnWriteArrayList<>(s.rows("expert_comments"));
+        List<JsonObject> praises = new CopyOnWriteArrayList<>(s.rows("expert_praises"));
+
+        s.open("/api/expert/back_video", req -> {
+            List<Map<String, Object>> tui = new ArrayList<>();
+            List<JsonObject> sorted = new ArrayList<>(videos);
+            sorted.sort(Comparator.comparing((JsonObject v) -> FakeServer.str(v, "video_time")).reversed());
+            for (JsonObject v : sorted) {
+                if ("1".equals(FakeServer.str(v, "tui"))) {
+                    tui.add(video(v, experts));
+                }
+            }
+            sorted.sort(Comparator.comparingInt((JsonObject v) -> v.get("views").getAsInt()).reversed());
+            List<Map<String, Object>> hot = new ArrayList<>();
+            for (JsonObject v : sorted.subList(0, Math.min(4, sorted.size()))) {
+                hot.add(video(v, experts));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("is_tui", tui);
+            data.put("is_hot", hot);
+            return FakeServer.ok(data);
+        });
+
+        // type -1 all, 1 newest course first, 2 most courses first, 3 nearest to longitude/latitude first
+        s.open("/api/expert/expert_list", req -> {
+            String type = req.p("type");
+            double lng = parse(req.p("longitude"));
+            double lat = parse(req.p("latitude"));
+            if ("3".equals(type) && (Double.isNaN(lng) || Double.isNaN(lat))) {
+                return FakeServer.fail("400", "缺少经纬度");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject e : experts) {
+                Map<String, Object> m = expert(e);
+                if ("3".equals(type)) {
+                    double km = distance(lat, lng, parse(FakeServer.str(e, "latitude")), parse(FakeServer.str(e, "longitude")));
+                    m.put("distance", String.format(Locale.US, "%.1f", km));
+                    m.put("km", km);
+                }
+                m.put("courses", videosOf(videos, FakeServer.str(e, "id")).size());
+                m.put("newest", newest(videosOf(videos, FakeServer.str(e, "id"))));
+                list.add(m);
+            }
+            if ("1".equals(type)) {
+                list.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("newest")).reversed());
+            } else if ("2".equals(type)) {
+                list.sort(Comparator.comparingInt((Map<String, Object> m) -> (Integer) m.get("courses")).reversed());
+            } else if ("3".equals(type)) {
+                list.sort(Comparator.comparingDouble((Map<String, Object> m) -> (Double) m.get("km")));
+            }
+            for (Map<String, Object> m : list) {
+                m.remove("km");
+                m.remove("courses");
+                m.remove("newest");
+            }
+            return FakeServer.ok(FakeServer.page(list, req));
+        });
+
+        s.open("/api/expert/search", req -> {
+            String keyword = req.p("keyword").trim();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject e : experts) {
+                if (!keyword.isEmpty() && (FakeServer.str(e, "expert_name").contains(keyword)
+                        || FakeServer.str(e, "expert_info").contains(keyword))) {
+                    list.add(expert(e));
+                }
+            }
+            return FakeServer.ok(FakeServer.page(list, req));
+        });
+
+        s.secured("/api/expert/detail", req -> {
+            JsonObject e = find(experts, req.p("id"));
+            if (e == null) {
+                return FakeServer.fail("404", "专家不存在");
+            }
+            Map<String, Object> data = expert(e);
+            data.put("expert_content", FakeServer.str(e, "expert_content"));
+            data.put("member_id", FakeServer.str(e, "member_id"));
+            data.put("collection", req.user.<String>list("collect" + "4").contains(req.p("id")) ? "1" : "-1");
+            return FakeServer.ok(data);
+        });
+
+        // Follows and favourites of every type ("1" article, "2" video, "4" expert, "6" major,
+        // "7" product): a toggle of the id in the user's list "collect" + type.
+        s.secured("/api/member/collect", req -> {
+            String id = req.p("id");
+            if (id.isEmpty() || req.p("type").isEmpty()) {
+                return FakeServer.fail("400", "参数错误");
+            }
+            List<String> ids = req.user.list("collect" + req.p("type"));
+            synchronized (ids) {
+                if (!ids.remove(id)) {
+                    ids.add(0, id);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("collection", ids.contains(id) ? "1" : "-1");
+                return FakeServer.ok(data);
+            }
+        });
+
+        s.secured("/api/expert/replay", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            List<JsonObject> own = videosOf(videos, req.p("id"));
+            own.sort(Comparator.comparing((JsonObject v) -> FakeServer.str(v, "video_time")).reversed());
+            for (JsonObject v : own) {
+                list.add(video(v, experts));
+            }
+            return FakeServer.ok(FakeServer.page(list, req));
+        });
+
+        s.open("/api/expert/product", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject p : s.rows("expert_products")) {
+                if (FakeServer.str(p, "expert_id").equals(req.p("id"))) {
+                    list.add(product(s, p));
+                }
+            }
+            return FakeServer.ok(FakeServer.page(list, req));
+        });
+
+        // the product page that article_url names, opened with ?id=..&tk=token
+        s.open("/h5/product", req -> {
+            for (JsonObject p : s.rows("expert_products")) {
+                if (FakeServer.str(p, "id").equals(req.p("id"))) {
+                    String html = "<html><head><meta charset=\"utf-8\"><title>" + FakeServer.str(p, "title")
+                            + "</title></head><body><h3>" + FakeServer.str(p, "title") + "</h3><p>"
+                            + FakeServer.str(p, "address") + "</p><p>" + FakeServer.str(p, "content") + "</p></body></html>";
+                    return new FakeServer.Raw("text/html; charset=utf-8", html.getBytes("UTF-8"));
+                }
+            }
+            return null;
+        });
+    }
+
+    static Map<String, Object> expert(JsonObject e) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", FakeServer.str(e, "id"));
+        m.put("expert_name", FakeServer.str(e, "expert_name"));
+        m.put("head_img", FakeServer.str(e, "head_img"));
+        m.put("expert_info", FakeServer.str(e, "expert_info"));
+        return m;
+    }
+
+    static Map<String, Object> video(JsonObject v, List<JsonObject> experts) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", FakeServer.str(v, "id"));
+        m.put("video_name", FakeServer.str(v, "video_name"));
+        m.put("video_cover", FakeServer.str(v, "video_cover"));
+        m.put("video_url", FakeServer.str(v, "video_url"));
+        m.put("video_time", FakeServer.str(v, "video_time"));
+        JsonObject e = find(experts, FakeServer.str(v, "expert_id"));
+        m.put("expert_id", FakeServer.str(v, "expert_id"));
+        m.put("expert_name", e == null ? "" : FakeServer.str(e, "expert_name"));
+        return m;
+    }
+
+    static Map<String, Object> product(FakeServer s, JsonObject p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", FakeServer.str(p, "id"));
+        m.put("title", FakeServer.str(p, "title"));
+        m.put("address", FakeServer.str(p, "address"));
+        m.put("article_url", s.base() + "/h5/product");
+        return m;
+    }
+
+    static JsonObject find(List<JsonObject> rows, String id) {
+        for (JsonObject o : rows) {
+            if (FakeServer.str(o, "id").equals(id)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    static List<JsonObject> videosOf(List<JsonObject> videos, String expertId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject v : videos) {
+            if (FakeServer.str(v, "expert_id").equals(expertId)) {
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    static String newest(List<JsonObject> videos) {
+        String best = "";
+        for (JsonObject v : videos) {
+            String t = FakeServer.str(v, "video_time");
+            if (t.compareTo(best) > 0) {
+                best = t;
+            }
+        }
+        return best;
+    }
+
+    static double parse(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return Double.NaN;
+        }
+    }
+
+    /** Great-circle distance in km. */
+    static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 }

@@ -437,7 +437,6 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                             // A non-200 code adds nothing to the list but still clears the loading
                             // state.
                             if (panduanjiazaiorshuaxin==0){
-                                Tuijainzhaungtai=1;
                                 zhanjiazhuantai=1;
                                 tingzhiloding();
 
@@ -452,7 +451,6 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                             jilujiazai=1;
                             Toast.makeText(getActivity(), "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
                             if (panduanjiazaiorshuaxin==0){
-                                Tuijainzhaungtai=1;
                                 zhanjiazhuantai=1;
                                 tingzhiloding();
 
@@ -478,7 +476,6 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                         refreshLayout.finishLoadMore();
 
                         if (panduanjiazaiorshuaxin==0){
-                            Tuijainzhaungtai=1;
                             zhanjiazhuantai=1;
                             tingzhiloding();
 
@@ -518,7 +515,6 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                         try {
                             BaseModel baseModel=gson.fromJson(contextjson1,BaseModel.class);
                             Tuijainzhaungtai=1;
-                            zhanjiazhuantai=1;
                             tingzhiloding();
                             if (baseModel.getCode().equals("200")){
                                 ZhuanJiaShiPinTuiJianModel zhuanJiaShiPinTuiJianModel=gson.fromJson(contextjson1,ZhuanJiaShiPinTuiJianModel.class);
@@ -535,7 +531,6 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                             }
                         }catch (Exception e){
                             Tuijainzhaungtai=1;
-                            zhanjiazhuantai=1;
                             tingzhiloding();
                             Toast.makeText(getActivity(), "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         }
@@ -553,7 +548,6 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                     @Override
                     public void run() {
                         Tuijainzhaungtai=1;
-                        zhanjiazhuantai=1;
                         tingzhiloding();
                         Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
                     }

@@ -165,7 +165,7 @@ public class HuiFangNewFragment extends BaseFragment {
                             // running.
                             refreshLayout.finishRefresh();
                             refreshLayout.finishLoadMore();
-                            Toast.makeText(getActivity(), "请求数据成功", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
