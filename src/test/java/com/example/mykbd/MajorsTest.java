@@ -1,18 +1,35 @@
 package com.example.mykbd;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Evaluation.C.CepingjieGuo;
 import com.example.mykbd.Evaluation.C.Dati;
 import com.example.mykbd.Evaluation.C.RadarData;
 import com.example.mykbd.Evaluation.C.RadarView;
+import com.example.mykbd.Fill.C.Chazhuanyeshouye;
+import com.example.mykbd.Fill.C.JiuYeQianJingGengDuo;
+import com.example.mykbd.Fill.C.TuiJianRemenGengduo;
+import com.example.mykbd.Fill.C.ZhaunYeJieDu;
+import com.example.mykbd.Fill.C.ZhiYeJieShao;
+import com.example.mykbd.Fill.C.Xuanke.XuankeZhuanyeXiangQing;
+import com.example.mykbd.Fill.Select.XuanKaoKeMuChaXun.ZhaunYeLeiBie;
 
+import android.app.Activity;
+import android.webkit.WebView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
@@ -53,5 +70,95 @@ public class MajorsTest {
         assertEquals("R30 I20 A20 S10 E20 C20 现实型研究型艺术型", first);
         String second = takeTheTest(2);
         assertEquals("R10 I20 A20 S30 E20 C20 社会型研究型艺术型", second);
+    }
+
+    static View row(RecyclerView list, int i) {
+        TestSupport.waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i
+                && list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    private static int image(View v, int id) {
+        return shadowOf(((ImageView) v.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theHubListsRecommendedMajorsCollectsOneAndOpensItsDetail() {
+        TestSupport.login("13900001002");
+        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        RecyclerView hot = hub.findViewById(R.id.recyclerView1);
+        View first = row(hot, 0);
+        assertEquals("计算机科学与技术", text(first, R.id.title));
+        assertEquals("临床医学", text(row(hub.findViewById(R.id.recyclerView2), 0), R.id.title));
+        assertEquals(R.mipmap.weiguanzhu, image(first, R.id.xin));
+        first.findViewById(R.id.xin).performClick();
+        TestSupport.waitFor("the collection", () -> image(row(hot, 0), R.id.xin) == R.mipmap.yishoucang);
+
+        row(hot, 0).performClick();
+        Intent detail = shadowOf(hub).getNextStartedActivity();
+        assertEquals("080901", detail.getStringExtra("id"));
+        XuankeZhuanyeXiangQing xq = Robolectric.buildActivity(XuankeZhuanyeXiangQing.class, detail).setup().get();
+        TestSupport.waitFor("the detail", () -> text(xq.getWindow().getDecorView(), R.id.biaoti).equals("计算机科学与技术"));
+        assertEquals(R.mipmap.yishoucang, image(xq.getWindow().getDecorView(), R.id.shoucangbut));
+        assertEquals("数据结构、操作系统、计算机网络、编译原理", text(row(xq.findViewById(R.id.recyclerView), 0), R.id.kechengneirong));
+    }
+
+    @Test
+    public void aCategoryListsItsMajors() {
+        TestSupport.login("13900001003");
+        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        hub.findViewById(R.id.quanbubut).performClick();
+        RecyclerView all = hub.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView1);
+        View gongxue = row(all, 0);
+        assertEquals("工学", text(gongxue, R.id.title));
+        View jisuanji = row(gongxue.findViewById(R.id.recyclerView), 0);
+        assertEquals("计算机类3", text(jisuanji, R.id.neirong) + text(jisuanji, R.id.geshu));
+        jisuanji.performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(ZhaunYeLeiBie.class.getName(), next.getComponent().getClassName());
+        ZhaunYeLeiBie leibie = Robolectric.buildActivity(ZhaunYeLeiBie.class, next).setup().get();
+        TestSupport.waitFor("the majors", () -> text(leibie.getWindow().getDecorView(), R.id.zhuanyeshu).equals("共3个专业"));
+        assertEquals("软件工程", text(row(leibie.findViewById(R.id.recyclerView), 1), R.id.zhuanyename));
+    }
+
+    private static String names(RecyclerView list, int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            sb.append(text(row(list, i), R.id.title)).append(' ');
+        }
+        return sb.toString().trim();
+    }
+
+    @Test
+    public void moreHotMajorsAndMoreEmploymentProspectsListTheirOrder() {
+        TestSupport.login("13900001004");
+        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        hub.findViewById(R.id.remengengduobut).performClick();
+        Intent hot = shadowOf(hub).getNextStartedActivity();
+        assertEquals(TuiJianRemenGengduo.class.getName(), hot.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(TuiJianRemenGengduo.class, hot).setup().get();
+        assertEquals("计算机科学与技术 软件工程 数据科学与大数据技术", names(a.findViewById(R.id.recyclerView1), 3));
+        hub.findViewById(R.id.jiuyeqianjinggengduo).performClick();
+        Intent jiuye = shadowOf(hub).getNextStartedActivity();
+        assertEquals(JiuYeQianJingGengDuo.class.getName(), jiuye.getComponent().getClassName());
+        Activity b = Robolectric.buildActivity(JiuYeQianJingGengDuo.class, jiuye).setup().get();
+        assertEquals("临床医学 计算机科学与技术 软件工程", names(b.findViewById(R.id.recyclerView1), 3));
+    }
+
+    @Test
+    public void interpretationAndCareerPagesComeFromTheServer() throws Exception {
+        TestSupport.server();
+        for (Class<? extends Activity> c : List.of(ZhaunYeJieDu.class, ZhiYeJieShao.class)) {
+            Activity a = Robolectric.buildActivity(c).setup().get();
+            String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
+            try (InputStream in = new URL(url).openStream()) {
+                String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(c.getSimpleName(), page.contains(c == ZhaunYeJieDu.class ? "计算机科学与技术" : "软件工程师"));
+            }
+        }
     }
 }

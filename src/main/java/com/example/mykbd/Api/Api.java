@@ -298,6 +298,10 @@ public class Api {
     // -- universities --
 
     // -- majors and test --
+    public static void getzhuanyexiangqing(Context context, String token, String id,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/major/detail", onResponseListener, onFailedListener, "id", id);
+    }
 
     // -- subject choice --
 

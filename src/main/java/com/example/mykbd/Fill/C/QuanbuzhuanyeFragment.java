@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.mykbd.Api.Api;
 import com.example.mykbd.DengluYuZhuce.Denglu2;
 import com.example.mykbd.Fill.Adapter.QuanbuzhuanyeAdapter;
-import com.example.mykbd.Fill.C.XuanKaoKeMuChaXun.ZhaunYeLeiBie;
+import com.example.mykbd.Fill.Select.XuanKaoKeMuChaXun.ZhaunYeLeiBie;
 import com.example.mykbd.Fill.M.QuanbuzhuanyeModel;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
