@@ -1,8 +1,10 @@
 package com.example.mykbd.Expert.C;
 
 import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.VideoView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,6 +17,9 @@ public class Kanshipinyuchanpin extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.kanshipinchanpin);
+        VideoView shipin = findViewById(R.id.shipin);
+        shipin.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
+        shipin.start();
     }
 
     @Override
