@@ -201,6 +201,7 @@ public class Denglu extends AppCompatActivity {
                                     }
                                 });
                             }else if (baseModel.getCode().equals("201")){
+                                hud.dismiss();
                                 Intent intent = new Intent(Denglu.this, Denglu2.class);
                                 startActivityForResult(intent, REQUEST_CODE_ACTIVITY1);
                                 Toast.makeText(Denglu.this,"您的登录已经过期，请重新登录",Toast.LENGTH_SHORT).show();
@@ -238,6 +239,15 @@ public class Denglu extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    //重新登录后再取 UserSig
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_ACTIVITY1 && resultCode == RESULT_OK) {
+            getUsersig();
+        }
     }
 
     //-> 获取验证码
