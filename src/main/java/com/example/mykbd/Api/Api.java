@@ -290,6 +290,35 @@ public class Api {
     // -- articles --
 
     // -- experts --
+    public static void sousuozhuanjia(Context context, String token, String keyword, String page, String limit,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/expert/search", onResponseListener, onFailedListener, "keyword", keyword, "page", page, "limit", limit);
+    }
+
+    public static void huoqushipinxiangqing(Context context, String token, String id,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/expert/video_detail", onResponseListener, onFailedListener, "id", id);
+    }
+
+    public static void huoqushipinpinglun(Context context, String token, String id, String page, String limit,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/expert/video_comment", onResponseListener, onFailedListener, "id", id, "page", page, "limit", limit);
+    }
+
+    public static void fabiaopinglun(Context context, String token, String id, String content,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/expert/add_comment", onResponseListener, onFailedListener, "id", id, "content", content);
+    }
+
+    public static void pinglundianzan(Context context, String token, String id,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/expert/comment_praise", onResponseListener, onFailedListener, "id", id);
+    }
+
+    public static void huoqushoudaodianzan(Context context, String token, String page, String limit,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/expert/notice", onResponseListener, onFailedListener, "page", page, "limit", limit);
+    }
 
     // -- mine --
 
