@@ -1,7 +1,184 @@
 /* Part of the server stand-in (see FakeServer): the paths of the university tools. */
 package server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 class UniversityRoutes {
     static void register(FakeServer s) {
+        // the hub's tabs: the majors most universities are strong in
+        s.secured("/api/school/hot_title", req -> {
+            Map<String, Integer> count = new LinkedHashMap<>();
+            for (JsonObject u : s.rows("universities")) {
+                for (JsonElement m : u.getAsJsonArray("majors")) {
+                    count.merge(m.getAsString(), 1, Integer::sum);
+                }
+            }
+            List<Map<String, Object>> data = new ArrayList<>();
+            count.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).limit(5)
+                    .forEach(e -> data.add(one("major_name", e.getKey())));
+            return FakeServer.ok(data);
+        });
+        // all universities by the drawer's filters: class3 211, class2 985, class5 双一流, tag the types
+        // (JSON array), level 本科/专科, guanlimode 公办/民办, pro the provinces (JSON array); "" is no filter
+        s.secured("/api/school/list", req -> {
+            List<String> types = array(req.p("tag"));
+            List<String> provinces = array(req.p("pro"));
+            List<Object> data = new ArrayList<>();
+            for (JsonObject u : FakeServer.page(ranked(s, u -> (req.p("class3").isEmpty() || flag(u, "is211"))
+                    && (req.p("class2").isEmpty() || flag(u, "is985"))
+                    && (req.p("class5").isEmpty() || flag(u, "syl"))
+                    && (types.isEmpty() || types.contains(FakeServer.str(u, "type")))
+                    && (req.p("level").isEmpty() || req.p("level").equals(FakeServer.str(u, "level")))
+                    && (req.p("guanlimode").isEmpty() || req.p("guanlimode").equals(FakeServer.str(u, "nature")))
+                    && (provinces.isEmpty() || provinces.contains(FakeServer.str(u, "province")))), req)) {
+                data.add(row(u));
+            }
+            return FakeServer.ok(data);
+        });
+        // a hub tab: the universities strong in one major
+        s.secured("/api/school/major_school", req -> {
+            List<JsonObject> all = ranked(s, u -> u.getAsJsonArray("majors").toString().contains("\"" + req.p("major_name") + "\""));
+            List<Object> data = new ArrayList<>();
+            for (JsonObject u : FakeServer.page(all, req)) {
+                Map<String, Object> m = row(u);
+                m.put("cid", m.remove("CId"));
+                m.put("cname", m.remove("CName"));
+                data.add(m);
+            }
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("total", all.size());
+            page.put("data", data);
+            return FakeServer.ok(page);
+        });
+        // the user's collected universities (favourites of type "3"), newest first
+        s.secured("/api/member/my_school", req -> {
+            List<String> cids = new ArrayList<>(req.user.<String>list(COLLECTED));
+            java.util.Collections.reverse(cids);
+            List<Object> data = new ArrayList<>();
+            for (String cid : FakeServer.page(cids, req)) {
+                JsonObject u = find(s, cid);
+                if (u != null) {
+                    data.add(one("university", row(u)));
+                }
+            }
+            return FakeServer.ok(data);
+        });
+        // search by part of the name: type "3" of the shared search path (the news-flash area answers the others)
+        FakeServer.Handler others = registered(s, "/api/search/search");
+        s.open("/api/search/search", req -> {
+            if (!"3".equals(req.p("type"))) {
+                return others == null ? null : others.handle(req);
+            }
+            if (req.user == null) {
+                return FakeServer.fail("201", "token已过期，请重新登录");
+            }
+            List<Object> data = new ArrayList<>();
+            for (JsonObject u : FakeServer.page(ranked(s, u -> !req.p("keyword").isEmpty()
+                    && FakeServer.str(u, "name").contains(req.p("keyword"))), req)) {
+                Map<String, Object> m = row(u);
+                m.remove("hierarchy");
+                data.add(m);
+            }
+            return FakeServer.ok(data);
+        });
+    }
+
+    /** The per-user list of collected university ids. */
+    static final String COLLECTED = "collect_3";
+
+    /** The universities that pass, in rank order. */
+    static List<JsonObject> ranked(FakeServer s, java.util.function.Predicate<JsonObject> keep) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject u : s.rows("universities")) {
+            if (keep.test(u)) {
+                out.add(u);
+            }
+        }
+        out.sort(Comparator.comparingInt(u -> u.get("rank").getAsInt()));
+        return out;
+    }
+
+    static JsonObject find(FakeServer s, String cid) {
+        for (JsonObject u : s.rows("universities")) {
+            if (FakeServer.str(u, "cid").equals(cid)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** A university as the list rows read it. */
+    static Map<String, Object> row(JsonObject u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("CId", FakeServer.str(u, "cid"));
+        m.put("a_img", FakeServer.str(u, "a_img"));
+        m.put("CName", FakeServer.str(u, "name"));
+        m.put("category", FakeServer.str(u, "type") + "类");
+        m.put("CAddress2", FakeServer.str(u, "city"));
+        List<Object> marks = new ArrayList<>();
+        if (flag(u, "is211")) {
+            marks.add(mark(1, "211"));
+        }
+        if (flag(u, "is985")) {
+            marks.add(mark(2, "985"));
+        }
+        if (flag(u, "syl")) {
+            marks.add(mark(3, "双一流"));
+        }
+        m.put("hierarchy", marks);
+        return m;
+    }
+
+    static boolean flag(JsonObject u, String key) {
+        return u.has(key) && u.get(key).getAsInt() == 1;
+    }
+
+    private static Map<String, Object> mark(int color, String name) {
+        Map<String, Object> m = one("color", color);
+        m.put("name", name);
+        return m;
+    }
+
+    static Map<String, Object> one(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+
+    /** A JSON array parameter as strings; "" is none. */
+    static List<String> array(String json) {
+        List<String> out = new ArrayList<>();
+        if (!json.isEmpty()) {
+            for (JsonElement e : JsonParser.parseString(json).getAsJsonArray()) {
+                out.add(e.getAsString());
+            }
+        }
+        return out;
+    }
+
+    /** The handler another area registered for a path shared with this one (null when none). */
+    private static FakeServer.Handler registered(FakeServer s, String path) {
+        try {
+            for (String name : new String[]{"securedPaths", "openPaths"}) {
+                Field f = FakeServer.class.getDeclaredField(name);
+                f.setAccessible(true);
+                FakeServer.Handler h = (FakeServer.Handler) ((Map<?, ?>) f.get(s)).remove(path);
+                if (h != null) {
+                    return "securedPaths".equals(name) ? req -> req.user == null ? FakeServer.fail("201", "token已过期，请重新登录") : h.handle(req) : h;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -325,6 +325,10 @@ public class Api {
     // -- data centre and live --
 
     // -- universities --
+    public static void getremenzhuanyedaxue(Context context, String token, String major_name, String page, String limit,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/school/major_school", onResponseListener, onFailedListener, "major_name", major_name, "page", page, "limit", limit);
+    }
 
     // -- majors and test --
     public static void getzhuanyexiangqing(Context context, String token, String id,

@@ -242,7 +242,7 @@ public class Sousuodaxue extends AppCompatActivity {
         Log.i("msg", "yema" + yema);
         // Each request asks for page yema with 10 items per page. For example, after two pages
         // that both had data, num is 3.
-        Api.getsousuo(this, Quanjubianliang.token, sousuozhi, "3", yema, "10",
+        Api.getsousuo(this, Quanjubianliang.token, sousuozhi, yema, "3", "10",
                 new Api.OnResponseListener() {
                     @Override
                     public void onResponse(String contextjson1) {

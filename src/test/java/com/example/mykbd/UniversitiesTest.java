@@ -1,0 +1,87 @@
+package com.example.mykbd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.mykbd.Fill.C.ChadaxueActivity;
+import com.example.mykbd.Fill.C.ChadaxueTabLayout;
+import com.example.mykbd.Fill.C.Quanbuyuanxiao;
+import com.example.mykbd.Fill.C.Sousuodaxue;
+import com.google.android.material.tabs.TabLayout;
+import com.hippo.drawerlayout.DrawerLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class UniversitiesTest {
+
+    @Before
+    public void login() {
+        TestSupport.login("13900009001");
+    }
+
+    private static RecyclerView list(android.app.Activity a, int id) {
+        RecyclerView r = a.findViewById(id);
+        r.measure(0, 0);
+        r.layout(0, 0, 480, 2000);
+        return r;
+    }
+
+    @Test
+    public void theHubTabsAreTheHotMajors() {
+        ChadaxueActivity hub = Robolectric.buildActivity(ChadaxueActivity.class).setup().get();
+        TabLayout tabs = ((ChadaxueTabLayout) hub.findViewById(R.id.enhance_tab_layout)).getTabLayout();
+        TestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 1);
+        assertEquals("热门院校", tabs.getTabAt(0).getText());
+        // 计算机科学与技术 is a strong major of the most seed universities
+        assertEquals("计算机科学与技术", tabs.getTabAt(1).getText());
+        ViewPager vp = hub.findViewById(R.id.vp);
+        RecyclerView hot = vp.getChildAt(0).findViewById(R.id.recyclerView);
+        TestSupport.waitFor("the hot list", () -> hot.getAdapter().getItemCount() == 10);
+        tabs.getTabAt(1).select();
+        TestSupport.waitFor("the major's universities", () -> vp.getCurrentItem() == 1);
+    }
+
+    @Test
+    public void the985FilterListsOnly985() {
+        Quanbuyuanxiao all = Robolectric.buildActivity(Quanbuyuanxiao.class).setup().get();
+        RecyclerView rows = list(all, R.id.recyclerView);
+        TestSupport.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        all.findViewById(R.id.shaixunbut).performClick();
+        DrawerLayout drawer = all.findViewById(R.id.drawer_layout);
+        RecyclerView chips = list(all, R.id.recyclerView1);
+        chips.findViewHolderForAdapterPosition(2).itemView.performClick(); // 985
+        all.findViewById(R.id.quedingbut).performClick();
+        TestSupport.waitFor("the 985 rows", () -> rows.getAdapter().getItemCount() == 9);
+        rows.layout(0, 0, 480, 2000);
+        for (int i = 0; i < 9; i++) {
+            TextView mark = rows.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.jiubawu);
+            assertEquals("  985  ", mark.getText().toString());
+        }
+        assertTrue(!drawer.isDrawerOpen(Gravity.RIGHT));
+    }
+
+    @Test
+    public void aSearchByPartOfTheNameFindsIt() {
+        Intent intent = new Intent().putExtra("sousuozhi", "大连");
+        ActivityController<Sousuodaxue> c = Robolectric.buildActivity(Sousuodaxue.class,
+                intent.setClassName("com.example.mykbd", Sousuodaxue.class.getName())).setup();
+        RecyclerView rows = list(c.get(), R.id.recyclerView);
+        TestSupport.waitFor("the results", () -> rows.getAdapter().getItemCount() == 2);
+        rows.layout(0, 0, 480, 2000);
+        TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
+        assertEquals("大连理工大学", name.getText().toString());
+    }
+}
