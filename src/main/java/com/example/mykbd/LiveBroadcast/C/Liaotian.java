@@ -90,7 +90,7 @@ public class Liaotian extends BaseFragment {
                 zongxiaoxijihe.addAll(tempList);
                 Log.i("msg","zongxiaoxijihe.size()=="+zongxiaoxijihe.size());
                 //有新的数据返回，需要将列表滚动到底部
-                recyclerView.smoothScrollToPosition(zongxiaoxijihe.size());
+                recyclerView.smoothScrollToPosition(zongxiaoxijihe.size()-1);
                 adapter.notifyDataSetChanged();
             }
         };

@@ -87,6 +87,7 @@ protected void onCreate(Bundle savedInstanceState) {
         mPusherView = (TXCloudVideoView) findViewById(R.id.pusher_tx_cloud_view);
         // The preview starts as soon as the page opens, independent of the room login.
         mLiveRoom.startLocalPreview(true, mPusherView,0);
+        tuiliuzhunbei();
         /*直播使用结束*/
         /*平幕消息设置*/
         xianshipingmuxiaoxi();
@@ -228,7 +229,8 @@ public void onSuccess(String roomID) {
     @Override
     public void onRecvRoomTextMsg(String roomID, String userID, String userName, String userAvatar, String message) {
         Log.i("msg","message1"+message);
-        list.add(userName+":"+"进入直播间");
+        list.add(userName+":"+message);
+        adapter.notifyDataSetChanged();
     }
 
     /*接受用户自定义回调*/
@@ -249,7 +251,7 @@ public void onSuccess(String roomID) {
             if(!message.equals(""))
             list.add(userName+":"+message);
         }
-        recyclerView.smoothScrollToPosition(list.size());
+        recyclerView.smoothScrollToPosition(list.size()-1);
         adapter.notifyDataSetChanged();
     }
 

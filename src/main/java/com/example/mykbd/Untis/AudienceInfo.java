@@ -1,0 +1,7 @@
+package com.example.mykbd.Untis;
+
+/**
+ * A viewer of a live room, as the room listener reports it.
+ */
+public class AudienceInfo {
+}

@@ -1,0 +1,105 @@
+package com.example.mykbd.Untis;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/**
+ * The host's live room, over IM: a room is an IM group named by the room id, and the text messages
+ * sent to that group reach the listener as room text messages. Pushing the picture is the stream
+ * SDK's part; here the preview view is only shown.
+ */
+public class MLVBLiveRoom {
+    private static MLVBLiveRoom instance;
+    private final Context context;
+    private IMLVBLiveRoomListener listener;
+    private String roomID;
+
+    /** The room's text messages, for the user logged in (added again at each login). */
+    private final V2TIMSimpleMsgListener roomMessages = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
+            if (listener != null && groupID.equals(roomID)) {
+                listener.onRecvRoomTextMsg(groupID, sender.getUserID(), sender.getUserID(), "", text);
+            }
+        }
+    };
+
+    private MLVBLiveRoom(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static synchronized MLVBLiveRoom sharedInstance(Context context) {
+        if (instance == null) {
+            instance = new MLVBLiveRoom(context);
+        }
+        return instance;
+    }
+
+    public void setListener(IMLVBLiveRoomListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows the local camera picture in the view (there is no camera here: the view is only shown). */
+    public void startLocalPreview(boolean frontCamera, TXCloudVideoView view, int mode) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** Starts IM with the app id and logs the user in. */
+    public void login(LoginInfo loginInfo, final IMLVBLiveRoomListener.LoginCallback callback) {
+        V2TIMManager.getInstance().initSDK(context, (int) loginInfo.sdkAppID, new V2TIMSDKConfig(), null);
+        V2TIMManager.getInstance().login(loginInfo.userID, loginInfo.userSig, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                V2TIMManager.getInstance().addSimpleMsgListener(roomMessages);
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+        });
+    }
+
+    /** Opens the room (its group) with this id; the host is its first member. */
+    public void createRoom(final String roomID, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
+        V2TIMManager.getInstance().createGroup("AVChatRoom", roomID, roomInfo, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupID) {
+                MLVBLiveRoom.this.roomID = groupID;
+                callback.onSuccess(groupID);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+        });
+    }
+
+    /** Closes the room: its group is dismissed. */
+    public void exitRoom(final IMLVBLiveRoomListener.ExitRoomCallback callback) {
+        V2TIMManager.getInstance().dismissGroup(roomID, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                Log.i("msg", "room closed " + roomID);
+                roomID = null;
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(code, desc);
+            }
+        });
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.mykbd.LiveBroadcast.C;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mykbd.Quanjubianliang;
+import com.example.mykbd.R;
+import com.example.mykbd.TestSupport;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private static int count(Activity a, int id) {
+        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void hostOpensARoomAndAViewersMessageShowsAsItsText() {
+        TestSupport.login("13800000001"); // 张老师, an expert, signed in to IM as MainActivity does
+        Quanjubianliang.usersig = "sig-1";
+        V2TIMManager im = V2TIMManager.getInstance();
+        im.initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
+        im.login("1", Quanjubianliang.usersig, null);
+
+        Activity page = Robolectric.buildActivity(ZhiboActivity.class).setup().get();
+        TestSupport.waitFor("the start button", () -> page.findViewById(R.id.kaishizhibo) != null);
+        page.findViewById(R.id.kaishizhibo).performClick();
+        Intent started = shadowOf(page).getNextStartedActivity();
+        assertEquals(ZhiBo.class.getName(), started.getComponent().getClassName());
+        Activity live = Robolectric.buildActivity(ZhiBo.class, started).setup().get();
+        TestSupport.waitFor("the room", () -> ShadowLog.getLogsForTag("msg").stream()
+                .anyMatch(l -> l.msg.equals("创建成功RoomID1")));
+
+        // a viewer joins the room (the expert's id) and writes
+        im.login("1001", "sig-1001", null);
+        im.joinGroup("1", "", null);
+        im.sendGroupTextMessage("1", "老师好", 0, null);
+        TestSupport.waitFor("the message on the live page", () -> live.findViewById(R.id.xiaoxi) != null);
+        assertEquals("1001:老师好", ((TextView) live.findViewById(R.id.xiaoxi)).getText().toString());
+        // the chat panel of the live page got it too
+        TestSupport.waitFor("the message in the chat", () -> count(page, R.id.recyclerView) == 1);
+        assertEquals("老师好", ((TextView) page.findViewById(R.id.neirong)).getText().toString());
+    }
+}
