@@ -340,6 +340,21 @@ public class Api {
 
     // -- score and batches --
 
+    public static void getgaobaoxiangqing(Context context, String token, String shengfen, String xuanke, String fenshu, String leixing, String groupid, String type,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/fill/report", onResponseListener, onFailedListener, "shengfen", shengfen, "xuanke", xuanke, "fenshu", fenshu, "leixing", leixing, "groupid", groupid, "type", type);
+    }
+
+    public static void getweici(Context context, String token, String sheng, String kemu, String fenshu,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/fill/rank", onResponseListener, onFailedListener, "sheng", sheng, "kemu", kemu, "fenshu", fenshu);
+    }
+
+    public static void getpicixian(Context context, String token, String sheng,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/fill/batch_line", onResponseListener, onFailedListener, "sheng", sheng);
+    }
+
     // -- plans and brochures --
 
     // -- older screens --

@@ -396,6 +396,7 @@ public class PiCiXian1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Log.i("msg", "点击了");
+                Picixian4.fanhuijieguo(PiCiXian1.this, android.text.TextUtils.join("/", jieshulist), shurukuang.getText().toString());
             }
         });
 

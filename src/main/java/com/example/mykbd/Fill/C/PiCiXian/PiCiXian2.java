@@ -22,7 +22,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.example.mykbd.Fill.C.XuanKaoKeMuChaXun.XuanKeFangAn;
 import com.example.mykbd.R;
 
 import java.util.ArrayList;
@@ -416,17 +415,14 @@ public class PiCiXian2 extends AppCompatActivity {
 
         chakanbut.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View v) {//进入科目查询页
+            public void onClick(View v) {//返回科目和分数
 
-                // Each selected label is logged under the tag "msg" before the subject plan page
-                // is opened.
+                // Each selected label is logged under the tag "msg" before the result is returned.
                 for (int i = 0; i < jieshulist.size(); i++) {
                     Log.i("msg", "jieshulist.get(i)==a" + jieshulist.get(i));
                 }
-                // The intent carries no extras. XuanKeFangAn is started with no data from this
-                // page.
-                Intent intent = new Intent(PiCiXian2.this,XuanKeFangAn.class);
-                startActivity(intent);
+                // The subjects and the score go back to the caller with the batch they open.
+                Picixian4.fanhuijieguo(PiCiXian2.this, android.text.TextUtils.join("/", jieshulist), shurukuang.getText().toString());
             }
         });
 

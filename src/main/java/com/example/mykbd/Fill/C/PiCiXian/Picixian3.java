@@ -21,7 +21,6 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.example.mykbd.Fill.C.XuanKaoKeMuChaXun.XuanKeFangAn;
 import com.example.mykbd.R;
 
 import java.util.ArrayList;
@@ -733,8 +732,7 @@ public class Picixian3 extends AppCompatActivity {
                     Log.i("msg", "jieshulist.get(i)==b" + jieshulist.get(i));
 
 
-                Intent intent=new Intent(Picixian3.this, XuanKeFangAn.class);
-                startActivity(intent);
+                Picixian4.fanhuijieguo(Picixian3.this, android.text.TextUtils.join("/", jieshulist), shurukuang.getText().toString());
 
             }
         });

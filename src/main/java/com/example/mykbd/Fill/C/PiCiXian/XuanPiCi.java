@@ -179,7 +179,7 @@ public class XuanPiCi extends AppCompatActivity {
                                         xuanzhong=0;
                                     }
                                     //判断哪个被选中
-                                    for (int j=0;j<list.size();j++){
+                                    for (int j=0;j<list.size()&&zhuangtai==1;j++){
                                         Log.i("msg", "cunweiyidelist.get(j)" + list.get(j));
                                         if (j==0){
                                             xuanzhong=0;

@@ -1,0 +1,146 @@
+package com.example.mykbd;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mykbd.Fill.C.FenShuXianChaXun.FenShuXianTianBaoChaXun;
+import com.example.mykbd.Fill.C.PiCiXian.Picixian4;
+import com.example.mykbd.Fill.C.PiCiXian.XuanChengShi;
+import com.example.mykbd.Fill.C.PiCiXian.XuanPiCi;
+import com.example.mykbd.Fill.C.WeiCiChaXun.WeiCiChaXun;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.GaoBaoShouYeNew;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.GaoBaoXiangQing;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScoreTest {
+
+    @Before
+    public void login() {
+        TestSupport.login("13900012001");
+        Quanjubianliang.quanjushengfen = "";
+        Quanjubianliang.quanjufenshu = "";
+        Quanjubianliang.quanjukemu2 = "";
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        RecyclerView r = a.findViewById(id);
+        r.measure(0, 0);
+        r.layout(0, 0, 480, 4000);
+        return r;
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Starts what the activity started last, for a result, and hands the result back to it. */
+    private static <T extends Activity> T child(Activity parent, Class<T> type) {
+        Intent started = shadowOf(parent).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    @Test
+    public void enteringProvinceSubjectsAndScoreSavesThemAndOpensTheReport() {
+        Intent intent = new Intent().putExtra("gongnengid", "1").putExtra("sheng", "辽宁省")
+                .putExtra("daxuename", "").putExtra("daxueid", "").putExtra("morenxuan", "");
+        GaoBaoShouYeNew entry = Robolectric.buildActivity(GaoBaoShouYeNew.class,
+                intent.setClassName("com.example.mykbd", GaoBaoShouYeNew.class.getName())).setup().get();
+        TestSupport.waitFor("the provinces", () -> text(entry, R.id.chengshixianshi).equals("辽宁"));
+
+        entry.findViewById(R.id.chengshibianjibuju).performClick();
+        XuanChengShi province = child(entry, XuanChengShi.class);
+        RecyclerView provinces = list(province, R.id.recyclerView);
+        provinces.findViewHolderForAdapterPosition(1).itemView.performClick(); // 河南, 文理 ("12")
+        shadowOf(entry).receiveResult(new Intent(entry, XuanChengShi.class), Activity.RESULT_OK, shadowOf(province).getResultIntent());
+        assertEquals("河南", text(entry, R.id.chengshixianshi));
+
+        entry.findViewById(R.id.fenshubianjibuju).performClick();
+        Picixian4 score = child(entry, Picixian4.class);
+        score.findViewById(R.id.likebut).performClick();
+        ((EditText) score.findViewById(R.id.shurukuang)).setText("610");
+        score.findViewById(R.id.chakanbut).performClick();
+        TestSupport.waitFor("the score screen's result", score::isFinishing);
+        shadowOf(entry).receiveResult(new Intent(entry, Picixian4.class), Activity.RESULT_OK, shadowOf(score).getResultIntent());
+        assertEquals("610(理工)", text(entry, R.id.fenshuxianshi));
+        assertEquals("本科一批", text(entry, R.id.picixianshi));
+
+        entry.findViewById(R.id.baocunbut).performClick();
+        TestSupport.waitFor("the saved score", entry::isFinishing);
+        assertEquals("河南 610 理工 12", Quanjubianliang.quanjushengfen + " " + Quanjubianliang.quanjufenshu + " "
+                + Quanjubianliang.quanjukemu2 + " " + Quanjubianliang.quanjuleixing);
+
+        // the report of that score: 大连理工 620 is a reach, 东北大学 608 a match, 深圳大学 590 a safety
+        GaoBaoXiangQing report = child(entry, GaoBaoXiangQing.class);
+        RecyclerView rows = list(report, R.id.recyclerView);
+        TestSupport.waitFor("the 冲 tab", () -> rows.getAdapter() != null);
+        assertEquals("冲(1) 稳(1) 保(1)", text(report, R.id.chongbut) + " " + text(report, R.id.wenbut) + " " + text(report, R.id.baobut));
+        assertEquals("大连理工大学", ((TextView) list(report, R.id.recyclerView).getChildAt(0).findViewById(R.id.daxuename)).getText());
+        rows.getChildAt(0).findViewById(R.id.chakanzhuanyebut).performClick();
+        assertEquals(1 + 3, rows.getAdapter().getItemCount()); // the header and its three majors
+        report.findViewById(R.id.baobut).performClick();
+        TestSupport.waitFor("the 保 tab", () -> list(report, R.id.recyclerView).getChildCount() == 1
+                && ((TextView) rows.getChildAt(0).findViewById(R.id.daxuename)).getText().equals("深圳大学"));
+    }
+
+    @Test
+    public void aHigherScoreMovesAUniversityFromReachToMatch() {
+        Quanjubianliang.tianbaocity = "辽宁";
+        Quanjubianliang.fenshuxiantianbaopici = "本科批";
+        Quanjubianliang.fenshuxiantianbaoxuanke = "物理/化学/生物";
+        assertEquals("冲", stableOf("大连理工大学", "610"));
+        assertEquals("稳", stableOf("大连理工大学", "620"));
+    }
+
+    /** The 冲/稳/保 icon of a university in the recommendation for a score, as its resource name. */
+    private static String stableOf(String name, String fenshu) {
+        Quanjubianliang.fenshuxiantianbaofenshu = fenshu;
+        FenShuXianTianBaoChaXun screen = Robolectric.buildActivity(FenShuXianTianBaoChaXun.class).setup().get();
+        TestSupport.waitFor("the universities", () -> text(screen, R.id.daxueshu).startsWith("共"));
+        RecyclerView rows = list(screen, R.id.recyclerView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.daxuename)).getText().equals(name)) {
+                int icon = shadowOf(rows.getChildAt(i).findViewById(R.id.icon).getBackground()).getCreatedFromResId();
+                return icon == R.mipmap.reco_list_icon_1 ? "冲" : icon == R.mipmap.reco_list_icon_2 ? "稳" : "保";
+            }
+        }
+        throw new AssertionError(name + " is not recommended for " + fenshu);
+    }
+
+    @Test
+    public void aBatchTheScoreDoesNotReachCannotBeReturned() {
+        // 辽宁物理类 450: 本科批 (368) open, 特殊类型招生控制线 (509) closed, 专科批 (150) open
+        Quanjubianliang.tianbaocity = "辽宁";
+        Quanjubianliang.fenshuxiantianbaofenshu = "450";
+        Quanjubianliang.fenshuxiantianbaoxuanke = "物理/化学/生物";
+        XuanPiCi picker = Robolectric.buildActivity(XuanPiCi.class).setup().get();
+        RecyclerView rows = list(picker, R.id.recyclerView);
+        TestSupport.waitFor("the batches", () -> rows.getAdapter().getItemCount() == 3);
+        picker.findViewById(R.id.quedingbut).performClick();
+        assertEquals("本科批", shadowOf(picker).getResultIntent().getStringExtra("picizhi"));
+    }
+
+    @Test
+    public void theRankScreenAnswersTheRankOfTheScore() {
+        Intent intent = new Intent().putExtra("kemu", "物理/化学/生物").putExtra("sheng", "辽宁").putExtra("fenshu", "625");
+        WeiCiChaXun rank = Robolectric.buildActivity(WeiCiChaXun.class,
+                intent.setClassName("com.example.mykbd", WeiCiChaXun.class.getName())).setup().get();
+        // between 650 (1800) and 600 (12500) of the 2024 table
+        TestSupport.waitFor("the rank", () -> text(rank, R.id.weici).endsWith("位次：7150"));
+        assertTrue(text(rank, R.id.weici).startsWith("2024年辽宁物理类"));
+    }
+}
