@@ -96,26 +96,8 @@ class ExpertRoutes {
             Map<String, Object> data = expert(e);
             data.put("expert_content", FakeServer.str(e, "expert_content"));
             data.put("member_id", FakeServer.str(e, "member_id"));
-            data.put("collection", req.user.<String>list("collect" + "4").contains(req.p("id")) ? "1" : "-1");
+            data.put("collection", collected(req.user, "4", req.p("id")) ? "1" : "-1");
             return FakeServer.ok(data);
-        });
-
-        // Follows and favourites of every type ("1" article, "2" video, "4" expert, "6" major,
-        // "7" product): a toggle of the id in the user's list "collect" + type.
-        s.secured("/api/member/collect", req -> {
-            String id = req.p("id");
-            if (id.isEmpty() || req.p("type").isEmpty()) {
-                return FakeServer.fail("400", "参数错误");
-            }
-            List<String> ids = req.user.list("collect" + req.p("type"));
-            synchronized (ids) {
-                if (!ids.remove(id)) {
-                    ids.add(0, id);
-                }
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("collection", ids.contains(id) ? "1" : "-1");
-                return FakeServer.ok(data);
-            }
         });
 
         s.secured("/api/expert/replay", req -> {
@@ -150,6 +132,159 @@ class ExpertRoutes {
             }
             return null;
         });
+
+        s.secured("/api/expert/video_detail", req -> {
+            JsonObject v = find(videos, req.p("id"));
+            if (v == null) {
+                return FakeServer.fail("404", "视频不存在");
+            }
+            Map<String, Object> data = video(v, experts);
+            data.put("collection", collected(req.user, "2", req.p("id")) ? "1" : "-1");
+            return FakeServer.ok(data);
+        });
+
+        // a replay's comments, newest first; praise_status tells whether the asking user liked one
+        s.open("/api/expert/video_comment", req -> {
+            List<JsonObject> own = new ArrayList<>();
+            for (JsonObject c : comments) {
+                if (FakeServer.str(c, "video_id").equals(req.p("id"))) {
+                    own.add(c);
+                }
+            }
+            own.sort(Comparator.comparing((JsonObject c) -> FakeServer.str(c, "create_time")).reversed());
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject c : own) {
+                list.add(comment(c, praises, req.user));
+            }
+            return FakeServer.ok(FakeServer.page(list, req));
+        });
+
+        s.secured("/api/expert/add_comment", req -> {
+            String content = req.p("content").trim();
+            if (find(videos, req.p("id")) == null || content.isEmpty()) {
+                return FakeServer.fail("400", "评论内容不能为空");
+            }
+            JsonObject c = new JsonObject();
+            c.addProperty("id", "c" + System.nanoTime());
+            c.addProperty("video_id", req.p("id"));
+            c.addProperty("member_id", req.user.id);
+            c.addProperty("nickname", req.user.nickname);
+            c.addProperty("head_img", req.user.head_img);
+            c.addProperty("comment_content", content);
+            c.addProperty("create_time", now());
+            c.addProperty("praise_num", 0);
+            comments.add(c);
+            return FakeServer.ok(comment(c, praises, req.user));
+        });
+
+        // a like on a comment, or its withdrawal on the second call
+        s.secured("/api/expert/comment_praise", req -> {
+            JsonObject c = find(comments, req.p("id"));
+            if (c == null) {
+                return FakeServer.fail("404", "评论不存在");
+            }
+            JsonObject mine = null;
+            for (JsonObject p : praises) {
+                if (isLive(p) && FakeServer.str(p, "target").equals(req.p("id")) && FakeServer.str(p, "member_id").equals(req.user.id)) {
+                    mine = p;
+                }
+            }
+            if (mine != null) {
+                praises.remove(mine);
+            } else {
+                JsonObject p = new JsonObject();
+                p.addProperty("type", "2");
+                p.addProperty("target", req.p("id"));
+                p.addProperty("member_id", req.user.id);
+                p.addProperty("nickname", req.user.nickname);
+                p.addProperty("head_img", req.user.head_img);
+                p.addProperty("create_time", now());
+                p.addProperty("live", true);
+                praises.add(p);
+            }
+            return FakeServer.ok(comment(c, praises, req.user));
+        });
+
+        // likes received: "2" on the user's comments, "5" on the videos of the expert the user is
+        s.secured("/api/expert/notice", req -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonObject p : praises) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                String type = FakeServer.str(p, "type");
+                if ("2".equals(type)) {
+                    JsonObject c = find(comments, FakeServer.str(p, "target"));
+                    if (c == null || !FakeServer.str(c, "member_id").equals(req.user.id)) {
+                        continue;
+                    }
+                    m.put("comment_content", FakeServer.str(c, "comment_content"));
+                    m.put("content_create_time", FakeServer.str(c, "create_time"));
+                    m.put("video_id", FakeServer.str(c, "video_id"));
+                } else {
+                    JsonObject v = find(videos, FakeServer.str(p, "target"));
+                    JsonObject e = v == null ? null : find(experts, FakeServer.str(v, "expert_id"));
+                    if (e == null || !FakeServer.str(e, "member_id").equals(req.user.id)) {
+                        continue;
+                    }
+                    m.put("cover", FakeServer.str(v, "video_cover"));
+                    m.put("title", FakeServer.str(v, "video_name"));
+                    m.put("content_create_time", FakeServer.str(v, "video_time"));
+                    m.put("video_id", FakeServer.str(v, "id"));
+                }
+                m.put("type", type);
+                m.put("head_img", FakeServer.str(p, "head_img"));
+                m.put("nickname", FakeServer.str(p, "nickname"));
+                m.put("create_time", FakeServer.str(p, "create_time"));
+                list.add(m);
+            }
+            list.sort(Comparator.comparing((Map<String, Object> m) -> (String) m.get("create_time")).reversed());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("data", FakeServer.page(list, req));
+            return FakeServer.ok(data);
+        });
+    }
+
+    /**
+     * Whether the user follows or keeps the item. /api/member/collect (registered by another area)
+     * toggles it: ids in the list "collect_" + type, or rows {type, id} in the list "collect".
+     */
+    @SuppressWarnings("unchecked")
+    static boolean collected(FakeServer.User u, String type, String id) {
+        Object ids = u.state.get("collect_" + type);
+        if (ids != null && ((List<Object>) ids).contains(id)) {
+            return true;
+        }
+        Object rows = u.state.get("collect");
+        if (rows != null) {
+            for (Map<String, Object> row : new ArrayList<>((List<Map<String, Object>>) rows)) {
+                if (type.equals(String.valueOf(row.get("type"))) && id.equals(String.valueOf(row.get("id")))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static boolean isLive(JsonObject praise) {
+        return praise.has("live");
+    }
+
+    /** A comment as the app reads it: the seed's likes plus those given while running. */
+    static Map<String, Object> comment(JsonObject c, List<JsonObject> praises, FakeServer.User user) {
+        int num = c.get("praise_num").getAsInt();
+        boolean mine = false;
+        for (JsonObject p : praises) {
+            if (isLive(p) && FakeServer.str(p, "target").equals(FakeServer.str(c, "id"))) {
+                num++;
+                mine |= user != null && FakeServer.str(p, "member_id").equals(user.id);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (String k : new String[] {"id", "head_img", "nickname", "comment_content", "create_time"}) {
+            m.put(k, FakeServer.str(c, k));
+        }
+        m.put("praise_num", String.valueOf(num));
+        m.put("praise_status", mine ? "1" : "-1");
+        return m;
     }
 
     static Map<String, Object> expert(JsonObject e) {

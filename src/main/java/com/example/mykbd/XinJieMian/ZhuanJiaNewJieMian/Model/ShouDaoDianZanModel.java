@@ -27,6 +27,7 @@ public class ShouDaoDianZanModel {
             private String create_time;
             private String cover;
             private String title;
+            private String video_id;
 
             public String getType() {
                 return type;
@@ -58,6 +59,10 @@ public class ShouDaoDianZanModel {
 
             public String getTitle() {
                 return title;
+            }
+
+            public String getVideo_id() {
+                return video_id;
             }
         }
     }
