@@ -42,7 +42,7 @@ class MajorRoutes {
                 Set<String> schools = new HashSet<>();
                 for (JsonObject r : s.rows("subjects_requirements")) {
                     if (FakeServer.str(r, "zyid").equals(m.get("major_id"))) {
-                        schools.add(FakeServer.str(r, "c_name"));
+                        schools.add(FakeServer.str(r, "cid"));
                     }
                 }
                 m.remove("collection");

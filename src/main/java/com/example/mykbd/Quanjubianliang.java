@@ -61,4 +61,5 @@ public class Quanjubianliang {
     public static List<XuanKeFangAnModel.DataBean.EduDatasBean> myuanlxiaopipeilist = new ArrayList<>();
     public static List<XuanKeFangAnModel2.DataBean.EduDatasBean> myuanlxiaopipeilist2 = new ArrayList<>();
     public static List<XuanKeFangAnModel.DataBean.DatasBean> mzhaunyepipeilist = new ArrayList<>();
+    public static List<XuanKeFangAnModel2.DataBean.DatasBean> mzhaunyepipeilist2 = new ArrayList<>();
 }

@@ -73,8 +73,9 @@ public class MajorsTest {
     }
 
     static View row(RecyclerView list, int i) {
-        TestSupport.waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i
-                && list.findViewHolderForAdapterPosition(i) != null);
+        TestSupport.waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
+        TestSupport.waitFor("row " + i + " shown", () -> list.findViewHolderForAdapterPosition(i) != null);
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 

@@ -337,6 +337,20 @@ public class Api {
     }
 
     // -- subject choice --
+    public static void getxuankeshengfen(Context context, String token,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/subject/province", onResponseListener, onFailedListener);
+    }
+
+    public static void getzhuanyedaxueliebiao(Context context, String shengfen, String nianfen, String name,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(null, "/api/subject/major_universities", onResponseListener, onFailedListener, "shengfen", shengfen, "nianfen", nianfen, "name", name);
+    }
+
+    public static void getxuankefangan(Context context, String shengfen, String nianfen, String xuanke,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(null, "/api/subject/scheme", onResponseListener, onFailedListener, "shengfen", shengfen, "nianfen", nianfen, "xuanke", xuanke);
+    }
 
     // -- score and batches --
 
