@@ -72,6 +72,36 @@ class UniversityRoutes {
             }
             return FakeServer.ok(data);
         });
+        // the comparison of the universities whose ids come as a JSON array, keyed by name in that order
+        s.secured("/api/school/compare", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String cid : array(req.p("cid"))) {
+                JsonObject u = find(s, cid);
+                if (u == null) {
+                    continue;
+                }
+                int doctor = u.get("doctor_p").getAsInt();
+                int master = u.get("master_p").getAsInt();
+                Map<String, Object> m = one("cId", cid);
+                m.put("zhpm", FakeServer.str(u, "rank"));
+                m.put("cAddress", FakeServer.str(u, "province") + " " + FakeServer.str(u, "city"));
+                m.put("foundDate", FakeServer.str(u, "found"));
+                m.put("nature", FakeServer.str(u, "nature"));
+                m.put("class4", FakeServer.str(u, "level"));
+                m.put("bxcc", doctor > 0 ? "博士" : master > 0 ? "硕士" : "专科".equals(FakeServer.str(u, "level")) ? "专科" : "学士");
+                m.put("class1", FakeServer.str(u, "type") + "类");
+                m.put("class2", flag(u, "is985") ? "985" : "");
+                m.put("class3", flag(u, "is211") ? "211" : "");
+                m.put("class5", flag(u, "syl") ? "双一流" : "");
+                m.put("major", String.valueOf(u.getAsJsonArray("majors").size()));
+                m.put("doctor_p", String.valueOf(doctor));
+                m.put("master_p", String.valueOf(master));
+                m.put("nan", FakeServer.str(u, "nan"));
+                m.put("nv", FakeServer.str(u, "nv"));
+                data.put(FakeServer.str(u, "name"), m);
+            }
+            return FakeServer.ok(data);
+        });
         // search by part of the name: type "3" of the shared search path (the news-flash area answers the others)
         FakeServer.Handler others = registered(s, "/api/search/search");
         s.open("/api/search/search", req -> {

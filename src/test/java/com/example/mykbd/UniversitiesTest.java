@@ -2,9 +2,13 @@ package com.example.mykbd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Activity;
 import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +16,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.mykbd.Fill.C.ChadaxueActivity;
 import com.example.mykbd.Fill.C.ChadaxueTabLayout;
+import com.example.mykbd.Fill.C.Duibisousuo;
+import com.example.mykbd.Fill.C.Duibixiangqing;
 import com.example.mykbd.Fill.C.Quanbuyuanxiao;
 import com.example.mykbd.Fill.C.Sousuodaxue;
+import com.example.mykbd.Fill.C.Yuanxiaoduibi;
 import com.google.android.material.tabs.TabLayout;
 import com.hippo.drawerlayout.DrawerLayout;
 
@@ -34,6 +41,7 @@ public class UniversitiesTest {
 
     private static RecyclerView list(android.app.Activity a, int id) {
         RecyclerView r = a.findViewById(id);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         r.measure(0, 0);
         r.layout(0, 0, 480, 2000);
         return r;
@@ -83,5 +91,52 @@ public class UniversitiesTest {
         rows.layout(0, 0, 480, 2000);
         TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
         assertEquals("大连理工大学", name.getText().toString());
+    }
+
+    /** Searches from the comparison screen and picks the first university found. */
+    private static void add(Yuanxiaoduibi duibi, String keyword) {
+        ((EditText) duibi.findViewById(R.id.shurukuang)).setText(keyword);
+        duibi.findViewById(R.id.sousuobut).performClick();
+        Intent search = shadowOf(duibi).getNextStartedActivityForResult().intent;
+        assertEquals(Duibisousuo.class.getName(), search.getComponent().getClassName());
+        Duibisousuo found = Robolectric.buildActivity(Duibisousuo.class, search).setup().get();
+        RecyclerView rows = list(found, R.id.recyclerView);
+        TestSupport.waitFor("the universities found", () -> rows.getAdapter().getItemCount() > 0);
+        rows.layout(0, 0, 480, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(duibi).receiveResult(search, Activity.RESULT_OK, shadowOf(found).getResultIntent());
+    }
+
+    @Test
+    public void twoUniversitiesAreComparedSideBySide() {
+        Yuanxiaoduibi duibi = Robolectric.buildActivity(Yuanxiaoduibi.class).setup().get();
+        add(duibi, "复旦");
+        add(duibi, "东北");
+        RecyclerView picked = list(duibi, R.id.recyclerView);
+        assertEquals(2, picked.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            list(duibi, R.id.recyclerView).findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.yuanbuju).performClick();
+        }
+        assertEquals("2", ((TextView) duibi.findViewById(R.id.geshu)).getText().toString());
+        duibi.findViewById(R.id.kaishiduibibut).performClick();
+        Intent compare = shadowOf(duibi).getNextStartedActivity();
+        assertEquals("[\"10246\",\"10145\"]", compare.getStringExtra("cid"));
+        Duibixiangqing xiangqing = Robolectric.buildActivity(Duibixiangqing.class, compare).setup().get();
+        LinearLayout table = xiangqing.findViewById(R.id.duibibuju);
+        TestSupport.waitFor("the comparison", () -> table.getChildCount() == 16);
+        assertEquals("复旦大学 东北大学", row(table, 0));
+        assertEquals("上海 上海市 辽宁 沈阳市", row(table, 2));
+    }
+
+    /** The texts of a row of the comparison, separated by a space. */
+    private static String row(LinearLayout table, int i) {
+        RecyclerView cells = table.getChildAt(i).findViewById(R.id.recyclerView);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 2000, 100);
+        StringBuilder sb = new StringBuilder();
+        for (int j = 0; j < 2; j++) {
+            sb.append(j == 0 ? "" : " ").append(((TextView) cells.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.title)).getText());
+        }
+        return sb.toString();
     }
 }

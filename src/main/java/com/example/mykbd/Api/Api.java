@@ -330,6 +330,11 @@ public class Api {
         post(token, "/api/school/major_school", onResponseListener, onFailedListener, "major_name", major_name, "page", page, "limit", limit);
     }
 
+    public static void getduibixiangqing(Context context, String token, String cid,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/school/compare", onResponseListener, onFailedListener, "cid", cid);
+    }
+
     // -- majors and test --
     public static void getzhuanyexiangqing(Context context, String token, String id,
             OnResponseListener onResponseListener, onFailedListener onFailedListener) {
