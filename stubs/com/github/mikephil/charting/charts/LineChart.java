@@ -199,14 +199,13 @@ public class LineChart extends View {
         Paint grid = new Paint();
         grid.setColor(Color.rgb(220, 220, 220));
         text.setTextAlign(Paint.Align.RIGHT);
-        int n = axisLeft.labelCount;
-        for (int i = 0; i < n; i++) {
-            float v = yMin + (yMax - yMin) * i / (n - 1);
+        float step = axisLeft.interval(yMin, yMax);
+        for (float v = (float) Math.ceil(yMin / step) * step; v <= yMax + step / 1000f; v += step) {
             float y = transformer.pixelY(v);
             if (axisLeft.drawGridLines) {
                 canvas.drawLine(viewPort.content.left, y, viewPort.content.right, y, grid);
             }
-            canvas.drawText(axisLeft.label(Math.round(v * 10f) / 10f), viewPort.content.left - Utils.convertDpToPixel(5f),
+            canvas.drawText(axisLeft.label(Math.round(v * 1000f) / 1000f), viewPort.content.left - Utils.convertDpToPixel(5f),
                     y + axisLeft.textSize / 3f, text);
         }
     }

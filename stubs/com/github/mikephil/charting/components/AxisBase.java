@@ -103,11 +103,22 @@ public class AxisBase {
         this.drawLimitLinesBehindData = enabled;
     }
 
+    /** The step between labels: about range / label count, to one significant digit, at least the granularity. */
+    public float interval(float min, float max) {
+        double raw = Math.abs(max - min) / labelCount;
+        double step = 1d;
+        if (raw > 0d && !Double.isInfinite(raw)) {
+            double magnitude = Math.pow(10d, Math.floor(Math.log10(raw)));
+            step = Math.max(1d, Math.round(raw / magnitude)) * magnitude;
+        }
+        return (float) (granularityEnabled ? Math.max(step, granularity) : step);
+    }
+
     /** The label of a value: the formatter's, else the number itself. */
     public String label(float value) {
         if (valueFormatter != null) {
             return valueFormatter.getFormattedValue(value, this);
         }
-        return value == (int) value ? String.valueOf((int) value) : String.format("%.1f", value);
+        return new java.text.DecimalFormat("0.###").format(value);
     }
 }

@@ -37,12 +37,9 @@ public class XAxisRenderer {
         mAxisLabelPaint.setColor(mXAxis.textColor);
         mAxisLabelPaint.setTypeface(mXAxis.typeface);
         mAxisLabelPaint.setTextAlign(Paint.Align.CENTER);
-        float step = Math.max(mXAxis.granularityEnabled ? mXAxis.granularity : 0f, (max - min) / (mXAxis.labelCount - 1));
-        if (step <= 0f) {
-            step = 1f;
-        }
+        float step = mXAxis.interval(min, max);
         float labelY = bottom ? lineY + Utils.convertDpToPixel(4f) : lineY - Utils.convertDpToPixel(4f) - mXAxis.textSize;
-        for (float v = min; v <= max + step / 1000f; v += step) {
+        for (float v = (float) Math.ceil(min / step) * step; v <= max + step / 1000f; v += step) {
             float x = mTrans.pixelX(v);
             if (x > mViewPortHandler.content.right + 1f) {
                 break;
