@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -126,6 +127,10 @@ public class StartTest {
             assertEquals(fragments[i], shown(m).getClass());
             assertEquals(Color.parseColor("#2960F7"), ((TextView) m.findViewById(tabs[i][1])).getCurrentTextColor());
         }
+        // the first back press only warns (the second ends the process)
+        assertTrue(m.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次返回键退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(m.isFinishing());
     }
 
     @Test
