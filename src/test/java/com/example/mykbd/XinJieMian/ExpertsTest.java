@@ -5,19 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Expert.C.Sousuozhuanjia;
+import com.example.mykbd.MainActivity;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew.HuiFangBoFangNew;
-import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaNewFragment;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ZhuanJiaXiangQiangNew;
 
 import java.util.ArrayList;
@@ -65,12 +65,11 @@ public class ExpertsTest {
         return out;
     }
 
+    /** MainActivity with its third tab (专家) shown. */
     static AppCompatActivity tab() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FrameLayout box = new FrameLayout(activity);
-        box.setId(View.generateViewId());
-        activity.setContentView(box);
-        activity.getSupportFragmentManager().beginTransaction().add(box.getId(), new ZhuanJiaNewFragment()).commitNow();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.zhuanjiabut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
