@@ -321,6 +321,20 @@ public class Api {
     }
 
     // -- mine --
+    public static void getwodepinglun(Context context, String token, String limit, String page,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/member/comment_list", onResponseListener, onFailedListener, "limit", limit, "page", page);
+    }
+
+    public static void getwodedianzan(Context context, String token, String limit, String page,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/member/praise_list", onResponseListener, onFailedListener, "limit", limit, "page", page);
+    }
+
+    public static void getliulanlishi(Context context, String token, String limit, String page,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/member/history_list", onResponseListener, onFailedListener, "limit", limit, "page", page);
+    }
 
     // -- data centre and live --
 

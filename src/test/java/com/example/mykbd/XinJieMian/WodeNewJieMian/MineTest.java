@@ -1,0 +1,129 @@
+package com.example.mykbd.XinJieMian.WodeNewJieMian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.mykbd.Home.C.YinSiFuWuWebView;
+import com.example.mykbd.Mine.C.Guanyuwomen;
+import com.example.mykbd.Quanjubianliang;
+import com.example.mykbd.R;
+import com.example.mykbd.TestSupport;
+import com.example.mykbd.News.NewsWebView;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.BanBenGengXin.BanBenGengXin;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.GeRenZhongXinNew.XiuGaiXingMingNew;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.LiuLanLiShiNew.LiuLanLiShiNew;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.WoDeDianZan.WoDeDianZanNew;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.WodePingLunNew.WodePingLunNew;
+import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew.HuiFangBoFangNew;
+import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ChanPinWeb;
+
+import java.io.File;
+import java.util.zip.ZipFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.FakeServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+
+    static View row(RecyclerView list, int i) {
+        TestSupport.waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);
+        list.scrollToPosition(i);
+        TestSupport.waitFor("row " + i + " shown", () -> list.findViewHolderForAdapterPosition(i) != null);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** Taps a row of the list screen and returns the screen it starts. */
+    static Intent open(Activity screen, int i) {
+        row(screen.findViewById(R.id.recyclerView), i).performClick();
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void theUpdateScreenFindsTheNewerVersionAndDownloadsIt() throws Exception {
+        TestSupport.login("13900007001");
+        BanBenGengXin screen = Robolectric.buildActivity(BanBenGengXin.class).setup().get();
+        screen.findViewById(R.id.jianchabut).performClick();
+        TextView banbenhao = screen.findViewById(R.id.banbenhao);
+        TestSupport.waitFor("the version check", () -> banbenhao.getText().toString().equals("有新版本可更新"));
+        File apk = new File(screen.getExternalCacheDir(), "1.0.1.apk");
+        TestSupport.waitFor("the download", () -> {
+            try (ZipFile zip = new ZipFile(apk)) {
+                return zip.getEntry("version.txt") != null;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void editingTheNameSavesItAndReturnsOk() {
+        FakeServer.User user = TestSupport.login("13900007002");
+        Quanjubianliang.linshinicheng = user.nickname;
+        XiuGaiXingMingNew screen = Robolectric.buildActivity(XiuGaiXingMingNew.class).setup().get();
+        EditText name = screen.findViewById(R.id.shurukuang);
+        assertEquals(user.nickname, name.getText().toString());
+        name.setText("王同学");
+        screen.findViewById(R.id.baocunbut).performClick();
+        TestSupport.waitFor("the save", screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("王同学", user.nickname);
+    }
+
+    @Test
+    public void commentsLikesAndHistoryListTheUsersOwnAndOpenThem() {
+        TestSupport.login("13800000001");
+        Activity pinglun = Robolectric.buildActivity(WodePingLunNew.class).setup().get();
+        Intent article = open(pinglun, 0);
+        assertEquals(NewsWebView.class.getName(), article.getComponent().getClassName());
+        assertTrue(article.getStringExtra("url").endsWith("/news/page?id=1"));
+        assertEquals(HuiFangBoFangNew.class.getName(), open(pinglun, 1).getComponent().getClassName());
+        assertEquals(2, ((RecyclerView) pinglun.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        Activity dianzan = Robolectric.buildActivity(WoDeDianZanNew.class).setup().get();
+        assertEquals(NewsWebView.class.getName(), open(dianzan, 0).getComponent().getClassName());
+        assertEquals("101", open(dianzan, 2).getStringExtra("uid"));
+        assertEquals(3, ((RecyclerView) dianzan.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+
+        Activity lishi = Robolectric.buildActivity(LiuLanLiShiNew.class).setup().get();
+        Intent product = open(lishi, 2);
+        assertEquals(ChanPinWeb.class.getName(), product.getComponent().getClassName());
+        assertTrue(product.getStringExtra("url").endsWith("/h5/product?id=201&tk=" + Quanjubianliang.token));
+
+        // another user has none of them
+        TestSupport.login("13900007003");
+        Activity empty = Robolectric.buildActivity(LiuLanLiShiNew.class).setup().get();
+        RecyclerView list = empty.findViewById(R.id.recyclerView);
+        TestSupport.waitFor("the empty answer", () -> list.getAdapter() != null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aboutUsAndTheAgreementsComeFromTheServer() {
+        TestSupport.login("13900007004");
+        Guanyuwomen about = Robolectric.buildActivity(Guanyuwomen.class).setup().get();
+        TextView dianhua = about.findViewById(R.id.dianhua);
+        TestSupport.waitFor("the settings", () -> dianhua.getText().toString().equals("400-600-2026"));
+        assertTrue(((TextView) about.findViewById(R.id.jieshao)).getText().toString().startsWith("高考志愿是"));
+
+        Intent intent = new Intent().putExtra("title", "隐私政策");
+        YinSiFuWuWebView page = Robolectric.buildActivity(YinSiFuWuWebView.class, intent).setup().get();
+        String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.contains("/mine/agreement?title="));
+    }
+}
