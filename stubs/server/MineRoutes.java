@@ -188,27 +188,29 @@ class MineRoutes {
      * (some areas read "collect" + type: both count); the user's mine_collect rows start the list.
      */
     static List<String> collected(FakeServer s, FakeServer.User u, String type) {
-        List<String> ids;
         synchronized (u) {
-            boolean fresh = !u.state.containsKey("collect_" + type);
-            ids = u.list("collect_" + type);
-            if (fresh) {
-                for (JsonObject o : s.rows("mine_collect")) {
-                    if (FakeServer.str(o, "mobile").equals(u.mobile) && FakeServer.str(o, "type").equals(type)) {
-                        ids.add(FakeServer.str(o, "id"));
+            if (u.state.putIfAbsent("mine_collect", Boolean.TRUE) == null) {
+                List<JsonObject> rows = s.rows("mine_collect");
+                for (int i = rows.size() - 1; i >= 0; i--) {
+                    JsonObject o = rows.get(i);
+                    List<String> seeded = u.list("collect_" + FakeServer.str(o, "type"));
+                    if (FakeServer.str(o, "mobile").equals(u.mobile) && !seeded.contains(FakeServer.str(o, "id"))) {
+                        seeded.add(0, FakeServer.str(o, "id"));
                     }
                 }
             }
         }
+        List<String> ids = u.list("collect_" + type);
         List<String> out = new ArrayList<>();
         synchronized (ids) {
             for (int i = ids.size() - 1; i >= 0; i--) {
                 out.add(ids.get(i));
             }
         }
-        for (Object id : u.list("collect" + type)) {
-            if (!out.contains(String.valueOf(id))) {
-                out.add(0, String.valueOf(id));
+        List<Object> other = u.list("collect" + type);
+        for (int i = other.size() - 1; i >= 0; i--) {
+            if (!out.contains(String.valueOf(other.get(i)))) {
+                out.add(0, String.valueOf(other.get(i)));
             }
         }
         return out;

@@ -23,11 +23,19 @@ import com.example.mykbd.XinJieMian.WodeNewJieMian.BanBenGengXin.BanBenGengXin;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.GeRenZhongXinNew.XiuGaiXingMingNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.LiuLanLiShiNew.LiuLanLiShiNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.WoDeDianZan.WoDeDianZanNew;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.WoDeGuanZhu.WoDeGuanZhuNew;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.WodeShouCangNew.WodeShouCangNew;
+import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.IM.Chat;
+import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ZhuanJiaXiangQiangNew;
+import com.example.mykbd.Api.Api;
+import com.example.mykbd.Fill.C.DaxuexiangqingActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.WodePingLunNew.WodePingLunNew;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew.HuiFangBoFangNew;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ChanPinWeb;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipFile;
 
 import org.junit.Test;
@@ -82,6 +90,54 @@ public class MineTest {
         TestSupport.waitFor("the save", screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("王同学", user.nickname);
+    }
+
+    /** Follows or collects one item as the detail screens do. */
+    static void collect(Activity from, String type, String id) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        Api.shoucang(from, Quanjubianliang.token, type, id, answer::set, () -> answer.set("failed"));
+        TestSupport.waitFor("the collect answer", () -> answer.get() != null);
+        assertTrue(answer.get(), answer.get().contains("\"200\""));
+    }
+
+    @Test
+    public void eachFavouritesTabListsTheUsersItemsOfItsType() {
+        TestSupport.login("13800000001");
+        WodeShouCangNew screen = Robolectric.buildActivity(WodeShouCangNew.class).setup().get();
+        collect(screen, "3", "10001");
+        int[] tabs = {R.id.wenzhangbut, R.id.chanpinbut, R.id.shipinbut, R.id.daxuebut};
+        int[] lists = {R.id.wenzhangrecyclerView, R.id.chanpinrecyclerView, R.id.shipinrecyclerView, R.id.daxuerecyclerView};
+        Class<?>[] opens = {NewsWebView.class, ChanPinWeb.class, HuiFangBoFangNew.class, DaxuexiangqingActivity.class};
+        String[] firsts = {"1", "/h5/product?id=201&tk=" + Quanjubianliang.token, "101", "10001"};
+        int[] counts = {2, 2, 2, 1};
+        for (int i = 0; i < tabs.length; i++) {
+            screen.findViewById(tabs[i]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            RecyclerView list = screen.findViewById(lists[i]);
+            row(list, 0).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(opens[i].getName(), next.getComponent().getClassName());
+            String first = i == 1 ? next.getStringExtra("url") : next.getStringExtra(i == 0 ? "id" : i == 2 ? "uid" : "cid");
+            assertTrue(first, first.endsWith(firsts[i]));
+            assertEquals(counts[i], list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void followsListTheExpertsFollowedNewestFirstWithTheirChat() {
+        TestSupport.login("13800000001");
+        WoDeGuanZhuNew first = Robolectric.buildActivity(WoDeGuanZhuNew.class).setup().get();
+        collect(first, "4", "3");
+        WoDeGuanZhuNew screen = Robolectric.buildActivity(WoDeGuanZhuNew.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        row(list, 0).findViewById(R.id.liaotianbut).performClick();
+        Intent chat = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Chat.class.getName(), chat.getComponent().getClassName());
+        assertEquals("3", ((ChatInfo) chat.getSerializableExtra("chatInfo")).getId());
+        Intent expert = open(screen, 1);
+        assertEquals(ZhuanJiaXiangQiangNew.class.getName(), expert.getComponent().getClassName());
+        assertEquals("2", expert.getStringExtra("uid"));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
