@@ -81,7 +81,13 @@ public class MLVBLiveRoom {
 
             @Override
             public void onError(int code, String desc) {
-                callback.onError(code, desc);
+                // 10025: the id is in use, by a room this user opened before and never closed (left by
+                // back): it is used again
+                if (code == 10025) {
+                    onSuccess(roomID);
+                } else {
+                    callback.onError(code, desc);
+                }
             }
         });
     }

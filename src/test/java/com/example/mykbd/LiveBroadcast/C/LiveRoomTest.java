@@ -1,12 +1,14 @@
 package com.example.mykbd.LiveBroadcast.C;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Quanjubianliang;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +57,12 @@ public class LiveRoomTest {
         // the chat panel of the live page got it too
         TestSupport.waitFor("the message in the chat", () -> count(page, R.id.recyclerView) == 1);
         assertEquals("老师好", ((TextView) page.findViewById(R.id.neirong)).getText().toString());
+
+        // the host leaves: the room closes and the live page ends
+        live.findViewById(R.id.fanhui).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor("the room to close", () -> ShadowLog.getLogsForTag("msg").stream()
+                .anyMatch(l -> l.msg.equals("退出直播成功")));
+        assertTrue(live.isFinishing());
     }
 }
