@@ -255,7 +255,7 @@ class ScoreRoutes {
         }
         switch (pattern) {
             case "312":
-                return subjects.contains("物理") ? "物理类" : "历史类";
+                return subjects.contains("物理") || subjects.equals("理工") || subjects.equals("物理类") ? "物理类" : "历史类";
             case "12":
                 return subjects.contains("文") ? "文史" : subjects.contains("理") ? "理工" : subjects;
             default:

@@ -390,6 +390,11 @@ public class Api {
 
     // -- plans and brochures --
 
+    public static void getzhaoshengzhangcheng(Context context, String token, String page, String limit,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/plan/brochure", onResponseListener, onFailedListener, "page", page, "limit", limit);
+    }
+
     // -- older screens --
 
     private static void post(String token, String path, OnResponseListener onResponseListener,

@@ -72,8 +72,8 @@ public class ZhaoShengJiHuaFragment extends Fragment {
     private String mdaxuename = "";
 
     /**
-     * "-1" is what the request carries for a filter with no value; pc starts at "-1" and keeps it
-     * in the code shown here.
+     * "-1" is what the request carries for a filter with no value; pc starts at "-1" and holds the
+     * batch once one is picked.
      */
     private String category = "", year = "", pc = "-1", cattribute = "";
 
@@ -469,9 +469,9 @@ public class ZhaoShengJiHuaFragment extends Fragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String text = listpick3.get(options1);
-                // The batch is only stored in the shared field; the request sends pc, which this
-                // method does not change.
+                // The batch is stored in the shared field and in pc, which the request sends.
                 Quanjubianliang.tianbaopici = text;
+                pc = text;
                 Quanjubianliang.tianbaoxuanke = kemuxianshi.getText().toString();
                 year = nianfenxianshi.getText().toString();
 

@@ -137,7 +137,7 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
     }
     /**
      * Loads the score lines for mdaxuename with the current filters. Empty category, year or
-     * cattribute are sent as "-1", and pc starts as "-1". index is 0 for the first load and 1 for
+     * cattribute are sent as "-1", and pc is "-1" until a batch is picked. index is 0 for the first load and 1 for
      * reloads. The category is read from Quanjubianliang.tianbaofenshuxianxuanke, so callers store
      * the subject there before calling.
      */
@@ -459,13 +459,14 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
     private void initAddressOptionPicker3(){
         picixiala.setBackgroundResource(R.mipmap.cho_mor_b_2);
         // Same flow as the year picker, but the chosen batch is stored in
-        // Quanjubianliang.tianbaofenshuxianpici.
+        // Quanjubianliang.tianbaofenshuxianpici and in pc, which the request sends.
         mAddressPickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = listpick3.get(options1);
                 Quanjubianliang.tianbaofenshuxianpici=tx;
+                pc=tx;
                 Quanjubianliang.tianbaofenshuxianxuanke=kemuxianshi.getText().toString();
                 year=nianfenxianshi.getText().toString();
                 if (liubujulist.size()!=0){
