@@ -155,6 +155,9 @@ public class MineTabTest {
         Intent pici = shadowOf(main).getNextStartedActivity();
         assertEquals(PiCiXianChaXun.class.getName(), pici.getComponent().getClassName());
         assertEquals("四川省", pici.getStringExtra("sheng"));
+        // a student sees no live or data-centre entry
+        assertEquals(android.view.View.GONE, main.findViewById(R.id.wodeshujubut).getVisibility());
+        assertEquals(android.view.View.INVISIBLE, main.findViewById(R.id.zhibobut).getVisibility());
         // a saved subject choice counts as a saved score: the report opens with it
         main.findViewById(R.id.gaobaobut).performClick();
         Intent gaobao = shadowOf(main).getNextStartedActivity();
@@ -166,5 +169,11 @@ public class MineTabTest {
         Quanjubianliang.quanjufenshu = "600";
         controller.pause().resume();
         assertEquals("600、物理", ((TextView) main.findViewById(R.id.chengjizhi)).getText().toString());
+
+        // without a fix the province falls back to 辽宁省
+        System.clearProperty("mykbd.location");
+        tab(user);
+        main.findViewById(R.id.picixianbut).performClick();
+        assertEquals("辽宁省", shadowOf(main).getNextStartedActivity().getStringExtra("sheng"));
     }
 }

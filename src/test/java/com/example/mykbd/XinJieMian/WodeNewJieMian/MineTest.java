@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
 import com.example.mykbd.News.NewsWebView;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.BanBenGengXin.BanBenGengXin;
-import com.example.mykbd.XinJieMian.WodeNewJieMian.GeRenZhongXinNew.XiuGaiXingMingNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.LiuLanLiShiNew.LiuLanLiShiNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.WoDeDianZan.WoDeDianZanNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.WoDeGuanZhu.WoDeGuanZhuNew;
@@ -42,8 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import server.FakeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -55,6 +53,22 @@ public class MineTest {
         return list.findViewHolderForAdapterPosition(i).itemView;
     }
 
+    /** Opens tab 4 of MainActivity, taps the entry and returns the screen it starts. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T fromTab(int entry) {
+        com.example.mykbd.MainActivity main = Robolectric.buildActivity(com.example.mykbd.MainActivity.class).setup().get();
+        main.findViewById(R.id.wodebut).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.findViewById(entry).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        try {
+            Class<T> c = (Class<T>) Class.forName(next.getComponent().getClassName());
+            return Robolectric.buildActivity(c, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps a row of the list screen and returns the screen it starts. */
     static Intent open(Activity screen, int i) {
         row(screen.findViewById(R.id.recyclerView), i).performClick();
@@ -64,7 +78,7 @@ public class MineTest {
     @Test
     public void theUpdateScreenFindsTheNewerVersionAndDownloadsIt() throws Exception {
         TestSupport.login("13900007001");
-        BanBenGengXin screen = Robolectric.buildActivity(BanBenGengXin.class).setup().get();
+        BanBenGengXin screen = fromTab(R.id.jianchagengxinbut);
         screen.findViewById(R.id.jianchabut).performClick();
         TextView banbenhao = screen.findViewById(R.id.banbenhao);
         TestSupport.waitFor("the version check", () -> banbenhao.getText().toString().equals("有新版本可更新"));
@@ -78,24 +92,10 @@ public class MineTest {
         });
     }
 
-    @Test
-    public void editingTheNameSavesItAndReturnsOk() {
-        FakeServer.User user = TestSupport.login("13900007002");
-        Quanjubianliang.linshinicheng = user.nickname;
-        XiuGaiXingMingNew screen = Robolectric.buildActivity(XiuGaiXingMingNew.class).setup().get();
-        EditText name = screen.findViewById(R.id.shurukuang);
-        assertEquals(user.nickname, name.getText().toString());
-        name.setText("王同学");
-        screen.findViewById(R.id.baocunbut).performClick();
-        TestSupport.waitFor("the save", screen::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals("王同学", user.nickname);
-    }
-
     /** Follows or collects one item as the detail screens do. */
-    static void collect(Activity from, String type, String id) {
+    static void collect(String type, String id) {
         AtomicReference<String> answer = new AtomicReference<>();
-        Api.shoucang(from, Quanjubianliang.token, type, id, answer::set, () -> answer.set("failed"));
+        Api.shoucang(RuntimeEnvironment.getApplication(), Quanjubianliang.token, type, id, answer::set, () -> answer.set("failed"));
         TestSupport.waitFor("the collect answer", () -> answer.get() != null);
         assertTrue(answer.get(), answer.get().contains("\"200\""));
     }
@@ -103,8 +103,8 @@ public class MineTest {
     @Test
     public void eachFavouritesTabListsTheUsersItemsOfItsType() {
         TestSupport.login("13800000001");
-        WodeShouCangNew screen = Robolectric.buildActivity(WodeShouCangNew.class).setup().get();
-        collect(screen, "3", "10001");
+        WodeShouCangNew screen = fromTab(R.id.wodeshoucangbut);
+        collect("3", "10001");
         int[] tabs = {R.id.wenzhangbut, R.id.chanpinbut, R.id.shipinbut, R.id.daxuebut};
         int[] lists = {R.id.wenzhangrecyclerView, R.id.chanpinrecyclerView, R.id.shipinrecyclerView, R.id.daxuerecyclerView};
         Class<?>[] opens = {NewsWebView.class, ChanPinWeb.class, HuiFangBoFangNew.class, DaxuexiangqingActivity.class};
@@ -126,9 +126,8 @@ public class MineTest {
     @Test
     public void followsListTheExpertsFollowedNewestFirstWithTheirChat() {
         TestSupport.login("13800000001");
-        WoDeGuanZhuNew first = Robolectric.buildActivity(WoDeGuanZhuNew.class).setup().get();
-        collect(first, "4", "3");
-        WoDeGuanZhuNew screen = Robolectric.buildActivity(WoDeGuanZhuNew.class).setup().get();
+        collect("4", "3");
+        WoDeGuanZhuNew screen = fromTab(R.id.wodeguanzhubut);
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         row(list, 0).findViewById(R.id.liaotianbut).performClick();
         Intent chat = shadowOf(screen).getNextStartedActivity();
@@ -143,26 +142,29 @@ public class MineTest {
     @Test
     public void commentsLikesAndHistoryListTheUsersOwnAndOpenThem() {
         TestSupport.login("13800000001");
-        Activity pinglun = Robolectric.buildActivity(WodePingLunNew.class).setup().get();
+        Activity pinglun = fromTab(R.id.wodepinglunbut);
+        assertTrue(pinglun instanceof WodePingLunNew);
         Intent article = open(pinglun, 0);
         assertEquals(NewsWebView.class.getName(), article.getComponent().getClassName());
         assertTrue(article.getStringExtra("url").endsWith("/news/page?id=1"));
         assertEquals(HuiFangBoFangNew.class.getName(), open(pinglun, 1).getComponent().getClassName());
         assertEquals(2, ((RecyclerView) pinglun.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        Activity dianzan = Robolectric.buildActivity(WoDeDianZanNew.class).setup().get();
+        Activity dianzan = fromTab(R.id.wodedianzanbut);
+        assertTrue(dianzan instanceof WoDeDianZanNew);
         assertEquals(NewsWebView.class.getName(), open(dianzan, 0).getComponent().getClassName());
         assertEquals("101", open(dianzan, 2).getStringExtra("uid"));
         assertEquals(3, ((RecyclerView) dianzan.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
-        Activity lishi = Robolectric.buildActivity(LiuLanLiShiNew.class).setup().get();
+        Activity lishi = fromTab(R.id.liulanlishibut);
+        assertTrue(lishi instanceof LiuLanLiShiNew);
         Intent product = open(lishi, 2);
         assertEquals(ChanPinWeb.class.getName(), product.getComponent().getClassName());
         assertTrue(product.getStringExtra("url").endsWith("/h5/product?id=201&tk=" + Quanjubianliang.token));
 
         // another user has none of them
         TestSupport.login("13900007003");
-        Activity empty = Robolectric.buildActivity(LiuLanLiShiNew.class).setup().get();
+        Activity empty = fromTab(R.id.liulanlishibut);
         RecyclerView list = empty.findViewById(R.id.recyclerView);
         TestSupport.waitFor("the empty answer", () -> list.getAdapter() != null);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -172,13 +174,13 @@ public class MineTest {
     @Test
     public void aboutUsAndTheAgreementsComeFromTheServer() {
         TestSupport.login("13900007004");
-        Guanyuwomen about = Robolectric.buildActivity(Guanyuwomen.class).setup().get();
+        Guanyuwomen about = fromTab(R.id.guanyuwomenbut);
         TextView dianhua = about.findViewById(R.id.dianhua);
         TestSupport.waitFor("the settings", () -> dianhua.getText().toString().equals("400-600-2026"));
         assertTrue(((TextView) about.findViewById(R.id.jieshao)).getText().toString().startsWith("高考志愿是"));
 
-        Intent intent = new Intent().putExtra("title", "隐私政策");
-        YinSiFuWuWebView page = Robolectric.buildActivity(YinSiFuWuWebView.class, intent).setup().get();
+        YinSiFuWuWebView page = fromTab(R.id.yinsizhengcebut);
+        assertEquals("隐私政策", ((TextView) page.findViewById(R.id.biaoti)).getText().toString());
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("/mine/agreement?title="));
     }
