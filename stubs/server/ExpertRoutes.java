@@ -96,7 +96,7 @@ class ExpertRoutes {
             Map<String, Object> data = expert(e);
             data.put("expert_content", FakeServer.str(e, "expert_content"));
             data.put("member_id", FakeServer.str(e, "member_id"));
-            data.put("collection", collected(req.user, "4", req.p("id")) ? "1" : "-1");
+            data.put("collection", MineRoutes.collected(s, req.user, "4").contains(req.p("id")) ? "1" : "-1");
             return FakeServer.ok(data);
         });
 
@@ -139,7 +139,19 @@ class ExpertRoutes {
                 return FakeServer.fail("404", "视频不存在");
             }
             Map<String, Object> data = video(v, experts);
-            data.put("collection", collected(req.user, "2", req.p("id")) ? "1" : "-1");
+            data.put("collection", MineRoutes.collected(s, req.user, "2").contains(req.p("id")) ? "1" : "-1");
+            // the user's viewing history (read by the Mine tab)
+            Map<String, Object> seen = new LinkedHashMap<>();
+            seen.put("type", "2");
+            seen.put("id", req.p("id"));
+            seen.put("video_name", FakeServer.str(v, "video_name"));
+            seen.put("video_cover", FakeServer.str(v, "video_cover"));
+            seen.put("create_time", now());
+            List<Map<String, Object>> history = MineRoutes.state(s, req.user, "history");
+            synchronized (history) {
+                history.removeIf(r -> "2".equals(r.get("type")) && req.p("id").equals(r.get("id")));
+                history.add(0, seen);
+            }
             return FakeServer.ok(data);
         });
 
@@ -174,6 +186,18 @@ class ExpertRoutes {
             c.addProperty("create_time", now());
             c.addProperty("praise_num", 0);
             comments.add(c);
+            JsonObject v = find(videos, req.p("id"));
+            Map<String, Object> mine = new LinkedHashMap<>();
+            mine.put("type", "2");
+            mine.put("id", req.p("id"));
+            mine.put("comment_content", content);
+            mine.put("title", FakeServer.str(v, "video_name"));
+            mine.put("cover", FakeServer.str(v, "video_cover"));
+            mine.put("create_time", FakeServer.str(c, "create_time"));
+            List<Map<String, Object>> own = MineRoutes.state(s, req.user, "comments");
+            synchronized (own) {
+                own.add(0, mine);
+            }
             return FakeServer.ok(comment(c, praises, req.user));
         });
 
@@ -189,9 +213,28 @@ class ExpertRoutes {
                     mine = p;
                 }
             }
+            List<Map<String, Object>> likes = MineRoutes.state(s, req.user, "likes");
             if (mine != null) {
                 praises.remove(mine);
+                synchronized (likes) {
+                    likes.removeIf(r -> req.p("id").equals(r.get("comment_id")));
+                }
             } else {
+                JsonObject v = find(videos, FakeServer.str(c, "video_id"));
+                Map<String, Object> like = new LinkedHashMap<>();
+                like.put("type", "2");
+                like.put("id", FakeServer.str(c, "video_id"));
+                like.put("comment_id", req.p("id"));
+                like.put("class_type", "2");
+                like.put("head_img", FakeServer.str(c, "head_img"));
+                like.put("nickname", FakeServer.str(c, "nickname"));
+                like.put("content", FakeServer.str(c, "comment_content"));
+                like.put("title", v == null ? "" : FakeServer.str(v, "video_name"));
+                like.put("cover", v == null ? "" : FakeServer.str(v, "video_cover"));
+                like.put("create_time", now());
+                synchronized (likes) {
+                    likes.add(0, like);
+                }
                 JsonObject p = new JsonObject();
                 p.addProperty("type", "2");
                 p.addProperty("target", req.p("id"));
@@ -241,27 +284,6 @@ class ExpertRoutes {
             data.put("data", FakeServer.page(list, req));
             return FakeServer.ok(data);
         });
-    }
-
-    /**
-     * Whether the user follows or keeps the item. /api/member/collect (registered by another area)
-     * toggles it: ids in the list "collect_" + type, or rows {type, id} in the list "collect".
-     */
-    @SuppressWarnings("unchecked")
-    static boolean collected(FakeServer.User u, String type, String id) {
-        Object ids = u.state.get("collect_" + type);
-        if (ids != null && ((List<Object>) ids).contains(id)) {
-            return true;
-        }
-        Object rows = u.state.get("collect");
-        if (rows != null) {
-            for (Map<String, Object> row : new ArrayList<>((List<Map<String, Object>>) rows)) {
-                if (type.equals(String.valueOf(row.get("type"))) && id.equals(String.valueOf(row.get("id")))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     static boolean isLive(JsonObject praise) {

@@ -26,6 +26,7 @@ import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieM
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ZhuanJiaXiangQiangNew;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
@@ -49,6 +50,14 @@ public class ExpertDetailTest {
         }
         TestSupport.waitFor("the state", () -> answer.get() != null);
         return JSONObject.parseObject(answer.get()).getJSONObject("data").getString("collection");
+    }
+
+    static String mine(FakeServer.User u, String path) {
+        AtomicReference<String> answer = new AtomicReference<>();
+        Api.huoqushuju(RuntimeEnvironment.getApplication(), 0, Collections.singletonMap("limit", "10"),
+                Collections.singletonMap("Token", u.token), path, answer::set, () -> answer.set("failed"));
+        TestSupport.waitFor(path, () -> answer.get() != null);
+        return answer.get();
     }
 
     static RecyclerView page(ZhuanJiaXiangQiangNew detail, Class<? extends Fragment> kind) {
@@ -133,9 +142,13 @@ public class ExpertDetailTest {
         ExpertsTest.tap(comments, 0);
         assertEquals("冲的学校建议三到五所", text(comments.findViewHolderForAdapterPosition(0).itemView, R.id.neirong));
 
+        // the comment and the viewing reach the user's lists of the Mine tab
+        assertTrue(mine(u, "/api/member/comment_list").contains("冲的学校建议三到五所"));
+        assertTrue(mine(u, "/api/member/history_list").contains("平行志愿如何设置冲稳保梯度"));
+
         replay.findViewById(R.id.shoucangbut).performClick();
-        TestSupport.waitFor("the favourite", () -> collection(u, "2", "102").equals("1"));
-        assertEquals("已收藏", text(replay.getWindow().getDecorView(), R.id.shoucangbut));
+        TestSupport.waitFor("the favourite", () -> text(replay.getWindow().getDecorView(), R.id.shoucangbut).equals("已收藏"));
+        assertEquals("1", collection(u, "2", "102"));
     }
 
     @Test
