@@ -1,10 +1,12 @@
 package com.example.mykbd;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -131,8 +133,13 @@ public class PlansTest {
     }
 
     @Test
-    public void theBrochuresListOpensABrochure() {
-        ZhaoShengZhangCheng brochures = Robolectric.buildActivity(ZhaoShengZhangCheng.class).setup().get();
+    public void theBrochuresListFromTheMineTabOpensABrochure() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.wodebut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.zhaoshengzhangchengbut).performClick();
+        ZhaoShengZhangCheng brochures = Robolectric.buildActivity(ZhaoShengZhangCheng.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ListView list = brochures.findViewById(R.id.listView);
         TestSupport.waitFor("the brochures", () -> list.getAdapter().getCount() == 4);
         assertEquals("大连理工大学2025年本科招生章程", list.getAdapter().getItem(0));

@@ -19,21 +19,35 @@ import com.example.mykbd.Fill.C.WeiCiChaXun.WeiCiChaXun;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.GaoBaoShouYeNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.GaoBaoXiangQing;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.FakeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
 
+    private FakeServer.User user;
+
     @Before
     public void login() {
-        TestSupport.login("13900012001");
+        user = TestSupport.login("13900012001");
+        forget();
+    }
+
+    @After
+    public void forget() {
         Quanjubianliang.quanjushengfen = "";
         Quanjubianliang.quanjufenshu = "";
+        Quanjubianliang.quanjukemu = "";
         Quanjubianliang.quanjukemu2 = "";
+        Quanjubianliang.quanjuleixing = "";
+        Quanjubianliang.quanjupgroupid = "";
     }
 
     private static RecyclerView list(Activity a, int id) {
@@ -47,19 +61,26 @@ public class ScoreTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Starts what the activity started last, for a result, and hands the result back to it. */
+    /** Builds the activity that the parent started last, from the intent it started it with. */
     private static <T extends Activity> T child(Activity parent, Class<T> type) {
         Intent started = shadowOf(parent).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(type, started).setup().get();
     }
 
+    /** MainActivity with its fourth tab (我的) shown. */
+    private static ActivityController<MainActivity> mineTab(FakeServer.User user) {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.wodebut).performClick();
+        TestSupport.waitFor("the Mine tab", () -> text(main.get(), R.id.nicheng).equals(user.nickname));
+        return main;
+    }
+
     @Test
-    public void enteringProvinceSubjectsAndScoreSavesThemAndOpensTheReport() {
-        Intent intent = new Intent().putExtra("gongnengid", "1").putExtra("sheng", "辽宁省")
-                .putExtra("daxuename", "").putExtra("daxueid", "").putExtra("morenxuan", "");
-        GaoBaoShouYeNew entry = Robolectric.buildActivity(GaoBaoShouYeNew.class,
-                intent.setClassName("com.example.mykbd", GaoBaoShouYeNew.class.getName())).setup().get();
+    public void enteringProvinceSubjectsAndScoreFromTheMineTabSavesThemAndOpensTheReport() {
+        ActivityController<MainActivity> main = mineTab(user);
+        main.get().findViewById(R.id.gaobaobut).performClick(); // no saved score: the score entry
+        GaoBaoShouYeNew entry = child(main.get(), GaoBaoShouYeNew.class);
         TestSupport.waitFor("the provinces", () -> text(entry, R.id.chengshixianshi).equals("辽宁"));
 
         entry.findViewById(R.id.chengshibianjibuju).performClick();
@@ -81,8 +102,8 @@ public class ScoreTest {
 
         entry.findViewById(R.id.baocunbut).performClick();
         TestSupport.waitFor("the saved score", entry::isFinishing);
-        assertEquals("河南 610 理工 12", Quanjubianliang.quanjushengfen + " " + Quanjubianliang.quanjufenshu + " "
-                + Quanjubianliang.quanjukemu2 + " " + Quanjubianliang.quanjuleixing);
+        main.pause().resume();
+        assertEquals("河南 610、理工", text(main.get(), R.id.shengfenzhi) + " " + text(main.get(), R.id.chengjizhi));
 
         // the report of that score: 大连理工 620 is a reach, 东北大学 608 a match, 深圳大学 590 a safety
         GaoBaoXiangQing report = child(entry, GaoBaoXiangQing.class);
@@ -135,10 +156,13 @@ public class ScoreTest {
     }
 
     @Test
-    public void theRankScreenAnswersTheRankOfTheScore() {
-        Intent intent = new Intent().putExtra("kemu", "物理/化学/生物").putExtra("sheng", "辽宁").putExtra("fenshu", "625");
-        WeiCiChaXun rank = Robolectric.buildActivity(WeiCiChaXun.class,
-                intent.setClassName("com.example.mykbd", WeiCiChaXun.class.getName())).setup().get();
+    public void theRankScreenAnswersTheRankOfTheSavedScore() {
+        Quanjubianliang.quanjushengfen = "辽宁";
+        Quanjubianliang.quanjufenshu = "625";
+        Quanjubianliang.quanjukemu2 = "物理/化学/生物";
+        ActivityController<MainActivity> main = mineTab(user);
+        main.get().findViewById(R.id.weicichanxunbut).performClick();
+        WeiCiChaXun rank = child(main.get(), WeiCiChaXun.class);
         // between 650 (1800) and 600 (12500) of the 2024 table
         TestSupport.waitFor("the rank", () -> text(rank, R.id.weici).endsWith("位次：7150"));
         assertTrue(text(rank, R.id.weici).startsWith("2024年辽宁物理类"));
