@@ -19,6 +19,13 @@ class MineRoutes {
     static final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
 
     static void register(FakeServer s) {
+        // the seeded users' favourites and follows, oldest first, where /api/member/collect keeps them
+        for (JsonObject o : s.rows("mine_collect")) {
+            FakeServer.User u = s.usersByMobile.get(FakeServer.str(o, "mobile"));
+            if (u != null) {
+                u.<String>list("collect_" + FakeServer.str(o, "type")).add(FakeServer.str(o, "id"));
+            }
+        }
         s.secured("/api/member/member_info", req -> {
             FakeServer.User u = req.user;
             Map<String, Object> data = new LinkedHashMap<>();
@@ -122,7 +129,7 @@ class MineRoutes {
         s.secured("/api/member/collect_list", req -> {
             String type = req.p("type");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String id : collected(s, req.user, type)) {
+            for (String id : collected(req.user, type)) {
                 Map<String, Object> row = collectRow(s, type, id);
                 if (row != null) {
                     rows.add(row);
@@ -184,33 +191,15 @@ class MineRoutes {
     }
 
     /**
-     * The ids of a type the user collected. /api/member/collect keeps them in the list "collect_" + type
-     * (some areas read "collect" + type: both count); the user's mine_collect rows start the list.
+     * The ids of a type the user collected, newest first: /api/member/collect keeps them in the list
+     * "collect_" + type.
      */
-    static List<String> collected(FakeServer s, FakeServer.User u, String type) {
-        synchronized (u) {
-            if (u.state.putIfAbsent("mine_collect", Boolean.TRUE) == null) {
-                List<JsonObject> rows = s.rows("mine_collect");
-                for (int i = rows.size() - 1; i >= 0; i--) {
-                    JsonObject o = rows.get(i);
-                    List<String> seeded = u.list("collect_" + FakeServer.str(o, "type"));
-                    if (FakeServer.str(o, "mobile").equals(u.mobile) && !seeded.contains(FakeServer.str(o, "id"))) {
-                        seeded.add(0, FakeServer.str(o, "id"));
-                    }
-                }
-            }
-        }
+    static List<String> collected(FakeServer.User u, String type) {
         List<String> ids = u.list("collect_" + type);
         List<String> out = new ArrayList<>();
         synchronized (ids) {
             for (int i = ids.size() - 1; i >= 0; i--) {
                 out.add(ids.get(i));
-            }
-        }
-        List<Object> other = u.list("collect" + type);
-        for (int i = other.size() - 1; i >= 0; i--) {
-            if (!out.contains(String.valueOf(other.get(i)))) {
-                out.add(0, String.valueOf(other.get(i)));
             }
         }
         return out;
