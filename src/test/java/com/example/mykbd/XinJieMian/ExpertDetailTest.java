@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.mykbd.Api.Api;
+import com.example.mykbd.MainActivity;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
@@ -151,6 +153,17 @@ public class ExpertDetailTest {
         assertEquals("1", collection(u, "2", "102"));
     }
 
+    /** The notices as the Mine tab's message entry opens them. */
+    static Intent fromMineTab() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        m.findViewById(R.id.wodebut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        m.findViewById(R.id.xiaoxibut).performClick();
+        Intent intent = shadowOf(m).getNextStartedActivity();
+        assertEquals(XiaoXiTongZhiNew.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
     @Test
     public void noticesListTheLikesOnMyCommentsAndVideos() {
         // another user likes the expert 张老师's comment 301
@@ -160,7 +173,7 @@ public class ExpertDetailTest {
         TestSupport.waitFor("the like", () -> answer.get() != null);
 
         TestSupport.login("13800000001");
-        XiaoXiTongZhiNew notices = Robolectric.buildActivity(XiaoXiTongZhiNew.class).setup().get();
+        XiaoXiTongZhiNew notices = Robolectric.buildActivity(XiaoXiTongZhiNew.class, fromMineTab()).setup().get();
         RecyclerView list = notices.findViewById(R.id.tongzhiliebiao);
         TestSupport.waitFor("the notices", () -> list.getAdapter().getItemCount() >= 4);
         ExpertsTest.tap(list, 0);
@@ -171,7 +184,7 @@ public class ExpertDetailTest {
 
         // a student's own notices hold none of these
         TestSupport.login("13900000614");
-        XiaoXiTongZhiNew none = Robolectric.buildActivity(XiaoXiTongZhiNew.class).setup().get();
+        XiaoXiTongZhiNew none = Robolectric.buildActivity(XiaoXiTongZhiNew.class, fromMineTab()).setup().get();
         TestSupport.waitFor("the empty hint", () -> none.findViewById(R.id.tishibuju).getVisibility() == View.VISIBLE);
     }
 }
