@@ -129,7 +129,7 @@ class MineRoutes {
         s.secured("/api/member/collect_list", req -> {
             String type = req.p("type");
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String id : collected(req.user, type)) {
+            for (String id : collected(s, req.user, type)) {
                 Map<String, Object> row = collectRow(s, type, id);
                 if (row != null) {
                     rows.add(row);
@@ -194,7 +194,7 @@ class MineRoutes {
      * The ids of a type the user collected, newest first: /api/member/collect keeps them in the list
      * "collect_" + type.
      */
-    static List<String> collected(FakeServer.User u, String type) {
+    static List<String> collected(FakeServer s, FakeServer.User u, String type) {
         List<String> ids = u.list("collect_" + type);
         List<String> out = new ArrayList<>();
         synchronized (ids) {
