@@ -85,9 +85,19 @@ public class SubjectsTest {
         ((ViewGroup) bar).getChildAt(2).performClick();
         assertEquals("北京 2020", shown(home, R.id.city) + " " + shown(home, R.id.riqi));
         home.findViewById(R.id.xuankaokemuchaxunbut).performClick();
-        Intent kemu = shadowOf(home).getNextStartedActivity();
-        assertEquals(XuanZeKeMu3.class.getName(), kemu.getComponent().getClassName());
-        assertEquals("北京 2020 63", kemu.getStringExtra("shengfen") + " " + kemu.getStringExtra("nainfen") + " " + kemu.getStringExtra("leixing"));
+        XuanZeKeMu3 kemu = next(home, XuanZeKeMu3.class);
+        // 3 of 6: a fourth subject is not taken
+        for (int b : new int[] {R.id.kemu2but, R.id.kemu3but, R.id.kemu5but, R.id.kemu1but}) {
+            kemu.findViewById(b).performClick();
+        }
+        kemu.findViewById(R.id.chakanbut).performClick();
+        XuanKeFangAn fangan = next(kemu, XuanKeFangAn.class);
+        TestSupport.waitFor("the scheme", () -> fangan.findViewById(R.id.zhuanyepipeibut).isEnabled());
+        assertEquals("化学+生物+地理", shown(fangan, R.id.zuhe));
+        fangan.findViewById(R.id.zhuanyepipeibut).performClick();
+        ZhuanYePiPei zhuanye = next(fangan, ZhuanYePiPei.class);
+        // without 物理 only the majors asking for 化学 or 生物 or nothing stay open in 北京
+        assertEquals("数学类100% 临床医学类100% 金融学类100%", rates(zhuanye.findViewById(R.id.recyclerView), 3, R.id.zhuanyelei, R.id.pipeidu));
     }
 
     @Test
