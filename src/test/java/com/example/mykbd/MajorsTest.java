@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import com.example.mykbd.Fill.C.ZhaunYeJieDu;
 import com.example.mykbd.Fill.C.ZhiYeJieShao;
 import com.example.mykbd.Fill.C.Xuanke.XuankeZhuanyeXiangQing;
 import com.example.mykbd.Fill.Select.XuanKaoKeMuChaXun.ZhaunYeLeiBie;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.GaoBaoShouYeNew;
 
 import android.app.Activity;
 import android.webkit.WebView;
@@ -40,9 +42,26 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MajorsTest {
 
+    /** The screen a button of the Mine tab (MainActivity's 我的) opens, set up. */
+    static <T extends Activity> T fromMineTab(int button, Class<T> c) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.wodebut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(button).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        while (!next.getComponent().getClassName().equals(c.getName())) {
+            next = shadowOf(main).getNextStartedActivity();
+        }
+        return Robolectric.buildActivity(c, next).setup().get();
+    }
+
     /** Answers every question with the same button and returns the radar of the result. */
     private static String takeTheTest(int button) {
-        Dati dati = Robolectric.buildActivity(Dati.class).setup().get();
+        Chazhuanyeshouye hub = fromMineTab(R.id.zhaozhuanyebut, Chazhuanyeshouye.class);
+        hub.findViewById(R.id.cepingbut).performClick();
+        Intent start = shadowOf(hub).getNextStartedActivity();
+        assertEquals(Dati.class.getName(), start.getComponent().getClassName());
+        Dati dati = Robolectric.buildActivity(Dati.class, start).setup().get();
         TextView zongshu = dati.findViewById(R.id.zongshu);
         TestSupport.waitFor("the questions", () -> zongshu.getText().length() > 0);
         int count = Integer.parseInt(zongshu.getText().toString());
@@ -90,7 +109,7 @@ public class MajorsTest {
     @Test
     public void theHubListsRecommendedMajorsCollectsOneAndOpensItsDetail() {
         TestSupport.login("13900001002");
-        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        Chazhuanyeshouye hub = fromMineTab(R.id.zhaozhuanyebut, Chazhuanyeshouye.class);
         RecyclerView hot = hub.findViewById(R.id.recyclerView1);
         View first = row(hot, 0);
         assertEquals("计算机科学与技术", text(first, R.id.title));
@@ -111,7 +130,7 @@ public class MajorsTest {
     @Test
     public void aCategoryListsItsMajors() {
         TestSupport.login("13900001003");
-        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        Chazhuanyeshouye hub = fromMineTab(R.id.zhaozhuanyebut, Chazhuanyeshouye.class);
         hub.findViewById(R.id.quanbubut).performClick();
         RecyclerView all = hub.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recyclerView1);
         View gongxue = row(all, 0);
@@ -137,7 +156,7 @@ public class MajorsTest {
     @Test
     public void moreHotMajorsAndMoreEmploymentProspectsListTheirOrder() {
         TestSupport.login("13900001004");
-        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        Chazhuanyeshouye hub = fromMineTab(R.id.zhaozhuanyebut, Chazhuanyeshouye.class);
         hub.findViewById(R.id.remengengduobut).performClick();
         Intent hot = shadowOf(hub).getNextStartedActivity();
         assertEquals(TuiJianRemenGengduo.class.getName(), hot.getComponent().getClassName());
@@ -152,13 +171,23 @@ public class MajorsTest {
 
     @Test
     public void interpretationAndCareerPagesComeFromTheServer() throws Exception {
-        TestSupport.server();
-        for (Class<? extends Activity> c : List.of(ZhaunYeJieDu.class, ZhiYeJieShao.class)) {
-            Activity a = Robolectric.buildActivity(c).setup().get();
+        TestSupport.login("13900001005");
+        Quanjubianliang.quanjushengfen = "";
+        Quanjubianliang.quanjukemu2 = "";
+        Quanjubianliang.quanjufenshu = "";
+        // the Mine tab's 高考志愿 opens the fill home, whose tiles 6 and 7 open the two pages
+        GaoBaoShouYeNew home = fromMineTab(R.id.gaobaobut, GaoBaoShouYeNew.class);
+        RecyclerView tiles = home.findViewById(R.id.recyclerView2);
+        for (int tile = 6; tile <= 7; tile++) {
+            row(tiles, tile).performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            Class<? extends Activity> c = tile == 6 ? ZhaunYeJieDu.class : ZhiYeJieShao.class;
+            assertEquals(c.getName(), intent.getComponent().getClassName());
+            Activity a = Robolectric.buildActivity(c, intent).setup().get();
             String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
             try (InputStream in = new URL(url).openStream()) {
                 String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                assertTrue(c.getSimpleName(), page.contains(c == ZhaunYeJieDu.class ? "计算机科学与技术" : "软件工程师"));
+                assertTrue(c.getSimpleName(), page.contains(tile == 6 ? "计算机科学与技术" : "软件工程师"));
             }
         }
     }

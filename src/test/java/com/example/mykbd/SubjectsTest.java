@@ -54,7 +54,7 @@ public class SubjectsTest {
 
     private static Xuankeshouye home() {
         TestSupport.login("13900002001");
-        XuanKeShengFen start = Robolectric.buildActivity(XuanKeShengFen.class).setup().get();
+        XuanKeShengFen start = MajorsTest.fromMineTab(R.id.xingaokaobut, XuanKeShengFen.class);
         TestSupport.waitFor("the provinces", () -> shadowOf(start).peekNextStartedActivity() != null);
         return next(start, Xuankeshouye.class);
     }
