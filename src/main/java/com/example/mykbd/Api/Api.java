@@ -286,6 +286,15 @@ public class Api {
     // -- start --
 
     // -- news flash --
+    public static void huoqukuaixunfenlei(Context context, String token,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/flash/cate", onResponseListener, onFailedListener);
+    }
+
+    public static void huoqukuaixunliebiao(Context context, String token, String cate_id, String two_cate_id, String page, String limit,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/flash/list", onResponseListener, onFailedListener, "cate_id", cate_id, "two_cate_id", two_cate_id, "page", page, "limit", limit);
+    }
 
     // -- articles --
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.mykbd.Expert.C.Sousuozhuanjia;
 import com.example.mykbd.MainActivity;
 import com.example.mykbd.R;
+import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaNewFragment;
 import com.example.mykbd.TestSupport;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew.HuiFangBoFangNew;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ZhuanJiaXiangQiangNew;
@@ -78,7 +79,9 @@ public class ExpertsTest {
         AppCompatActivity activity = tab();
         RecyclerView list = activity.findViewById(R.id.quanbuliebiao);
         RecyclerView filters = activity.findViewById(R.id.shaixuanliebiao);
-        RecyclerView hot = activity.findViewById(R.id.recyclerView);
+        // scoped to the tab: the news-flash tab's pages hold views of the same id
+        RecyclerView hot = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ZhuanJiaNewFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
         TestSupport.waitFor("the experts", () -> list.getAdapter().getItemCount() == 5 && hot.getAdapter().getItemCount() == 4);
         assertEquals("[张老师, 李明远, 王晓静, 陈志强, 刘雅婷]", names(list).toString());
 

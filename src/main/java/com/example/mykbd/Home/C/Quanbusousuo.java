@@ -21,10 +21,12 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Api.Api;
 import com.example.mykbd.Gongju.IsInternet;
+import com.example.mykbd.Home.Adapter.QuanbuSousuoAdapter;
 import com.example.mykbd.Home.M.QuanbuSousuoshujuModel;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -232,6 +234,7 @@ public class Quanbusousuo extends AppCompatActivity {
                                     num++;
 
                                 }
+                                recyclerView.getAdapter().notifyDataSetChanged();
 
 
                             } else {
@@ -254,9 +257,14 @@ public class Quanbusousuo extends AppCompatActivity {
         }, new Api.onFailedListener2() {
             @Override
             public void onFailed2(String context1) {
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
-                Toast.makeText(Quanbusousuo.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        Toast.makeText(Quanbusousuo.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         });
 
@@ -264,7 +272,10 @@ public class Quanbusousuo extends AppCompatActivity {
     }
 
     private void liebiaobuju() {
-
+        QuanbuSousuoAdapter adapter = new QuanbuSousuoAdapter(this);
+        adapter.setList(list);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
     }
 
 
