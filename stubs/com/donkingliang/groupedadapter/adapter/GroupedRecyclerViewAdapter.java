@@ -2,7 +2,8 @@
  * Stand-in for GroupedRecyclerViewAdapter (com.github.donkingliang, not served here): a
  * RecyclerView adapter over groups, each laid out as an optional header, its children and an
  * optional footer. Subclasses say how many groups and children there are (a collapsed group
- * reports no children) and bind each row; the notify methods refresh the rows of a group.
+ * reports no children) and bind each row; the notify methods refresh the rows of a group, and a
+ * tap on a header goes to the OnHeaderClickListener.
  */
 package com.donkingliang.groupedadapter.adapter;
 
@@ -19,12 +20,21 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     private static final int TYPE_FOOTER = 2;
     private static final int TYPE_CHILD = 3;
 
+    public interface OnHeaderClickListener {
+        void onHeaderClick(GroupedRecyclerViewAdapter adapter, BaseViewHolder holder, int groupPosition);
+    }
+
     protected Context mContext;
+    private OnHeaderClickListener onHeaderClickListener;
     /** The children count of each group when the rows were last laid out. */
     private int[] shownChildren = new int[0];
 
     public GroupedRecyclerViewAdapter(Context context) {
         this.mContext = context;
+    }
+
+    public void setOnHeaderClickListener(OnHeaderClickListener listener) {
+        this.onHeaderClickListener = listener;
     }
 
     public abstract int getGroupCount();
@@ -102,9 +112,14 @@ public abstract class GroupedRecyclerViewAdapter extends RecyclerView.Adapter<Ba
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
-        int[] at = locate(position);
+    public void onBindViewHolder(final BaseViewHolder holder, int position) {
+        final int[] at = locate(position);
         if (at[1] == TYPE_HEADER) {
+            holder.itemView.setOnClickListener(v -> {
+                if (onHeaderClickListener != null) {
+                    onHeaderClickListener.onHeaderClick(this, holder, at[0]);
+                }
+            });
             onBindHeaderViewHolder(holder, at[0]);
         } else if (at[1] == TYPE_FOOTER) {
             onBindFooterViewHolder(holder, at[0]);

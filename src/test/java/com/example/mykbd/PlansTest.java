@@ -113,23 +113,24 @@ public class PlansTest {
 
     @Test
     public void theNewFormListsTheRowsOfTheChosenGroup() {
+        // as the report's "查看专业" opens it for 大连理工大学
         Intent intent = new Intent().putExtra("daxuename", "大连理工大学").putExtra("daxuecid", "10141")
                 .putExtra("kemu", "物理/化学/生物").putExtra("shengfen", "辽宁").putExtra("pgroupid", "2")
-                .putExtra("leixing", "312").putExtra("morenxuan", "1");
+                .putExtra("leixing", "312").putExtra("morenxuan", "2");
         WenLiZhaoShengJiaHua form = Robolectric.buildActivity(WenLiZhaoShengJiaHua.class,
                 intent.setClassName("com.example.mykbd", WenLiZhaoShengJiaHua.class.getName())).setup().get();
         ViewPager pager = form.findViewById(R.id.viewPager);
-        View lines = page(pager, R.id.xuankebut, 0);
-        TestSupport.waitFor("the university lines", () -> column(lines, R.id.recyclerView, R.id.nianfen).size() == 2);
-        View majors = page(pager, R.id.nianfenbut, 0);
-        TestSupport.waitFor("the major lines", () -> column(majors, R.id.recyclerView, R.id.zuidifen).equals(List.of("621", "618", "615")));
-        pager.setCurrentItem(2);
         View plan = page(pager, R.id.fxgroupbut, R.id.nianfenbut);
         TestSupport.waitFor("the plan of the first group", () -> column(plan, R.id.recyclerView, R.id.luqushu).size() == 3);
         assertEquals("大连理工大学普通类", ((TextView) plan.findViewById(R.id.fxgroupxianshi)).getText().toString());
         plan.findViewById(R.id.fxgroupbut).performClick();
         pick(1); // 大连理工大学中外合作
         TestSupport.waitFor("the plan of the other group", () -> column(plan, R.id.recyclerView, R.id.luqushu).equals(List.of("18")));
+        View majors = page(pager, R.id.nianfenbut, 0);
+        TestSupport.waitFor("the major lines", () -> column(majors, R.id.recyclerView, R.id.zuidifen).equals(List.of("621", "618", "615")));
+        pager.setCurrentItem(0);
+        View lines = page(pager, R.id.xuankebut, 0);
+        TestSupport.waitFor("the university lines", () -> column(lines, R.id.recyclerView, R.id.nianfen).size() == 2);
     }
 
     @Test

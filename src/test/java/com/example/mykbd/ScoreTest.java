@@ -111,8 +111,10 @@ public class ScoreTest {
         TestSupport.waitFor("the 冲 tab", () -> rows.getAdapter() != null);
         assertEquals("冲(1) 稳(1) 保(1)", text(report, R.id.chongbut) + " " + text(report, R.id.wenbut) + " " + text(report, R.id.baobut));
         assertEquals("大连理工大学", ((TextView) list(report, R.id.recyclerView).getChildAt(0).findViewById(R.id.daxuename)).getText());
-        rows.getChildAt(0).findViewById(R.id.chakanzhuanyebut).performClick();
+        rows.getChildAt(0).performClick();
         assertEquals(1 + 3, rows.getAdapter().getItemCount()); // the header and its three majors
+        rows.getChildAt(0).findViewById(R.id.chakanzhuanyebut).performClick(); // its lines and plan
+        assertEquals("10141", shadowOf(report).getNextStartedActivity().getStringExtra("daxuecid"));
         report.findViewById(R.id.baobut).performClick();
         TestSupport.waitFor("the 保 tab", () -> list(report, R.id.recyclerView).getChildCount() == 1
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.daxuename)).getText().equals("深圳大学"));

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.example.mykbd.Api.Api;
 import com.example.mykbd.Fill.C.FillFragment;
 import com.example.mykbd.Fill.C.WeiCiChaXun.WeiCiChaXun;
+import com.example.mykbd.Fill.C.ZhaoShengJiHua.ZhaoShengJiHua;
 import com.example.mykbd.Fill.M.TianBaoShengFenModel;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -23,7 +24,8 @@ import com.google.gson.Gson;
  * 设置成绩: the fill home (FillFragment, with its province, score and batch pickers) and a save
  * button. Saving keeps province, score, subjects, the province's pattern and group in
  * Quanjubianliang.quanju*, where the Mine tab reads them, and goes on to what "gongnengid" asks:
- * "1" the 冲稳保 report, "2" the rank, "3" the plans of "daxuename"/"daxueid", "5" back to the tab.
+ * "1" the 冲稳保 report, "2" the rank, "3" the plans of "daxuename"/"daxueid" (without one, the
+ * plans screen that lists the province's universities), "5" back to the tab.
  */
 public class GaoBaoShouYeNew extends AppCompatActivity {
     private ImageView fanhuibut;
@@ -124,6 +126,8 @@ public class GaoBaoShouYeNew extends AppCompatActivity {
             intent.putExtra("sheng", Quanjubianliang.quanjushengfen);
             intent.putExtra("fenshu", Quanjubianliang.quanjufenshu);
             startActivity(intent);
+        } else if ("3".equals(gongnengid) && (daxueid == null || daxueid.equals(""))) {
+            startActivity(new Intent(this, ZhaoShengJiHua.class));
         } else if ("3".equals(gongnengid)) {
             Intent intent = new Intent(this, WenLiZhaoShengJiaHua.class);
             intent.putExtra("daxuename", daxuename);

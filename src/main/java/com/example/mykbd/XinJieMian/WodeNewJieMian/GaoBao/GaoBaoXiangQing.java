@@ -36,11 +36,13 @@ import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.Model.WenLiModel.WenLi
 import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.Model.ZhuanYeZuWenModel;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.Model.ZhuanyezuBaoModel;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.GaoBao.Model.ZhuanyezuChongModel;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.ZhaoShengJiHuaNew.WenLiZhaoShengJiaHua;
 import com.google.gson.Gson;
 
 /**
  * 冲稳保报告: for the saved score, the universities (or, in the 3+1+2 major mode, the majors) that are
- * a reach (冲), a match (稳) or a safety (保), one tab each. "查看专业" opens or closes a row's list.
+ * a reach (冲), a match (稳) or a safety (保), one tab each. A tap on a row opens or closes its
+ * majors; "查看专业" opens the university's lines and plan (WenLiZhaoShengJiaHua).
  * leixing "12" uses the WenLi lists, groupid "2" the SanErYi lists, the others the ZhuanYeZu lists.
  */
 public class GaoBaoXiangQing extends AppCompatActivity {
@@ -136,6 +138,19 @@ public class GaoBaoXiangQing extends AppCompatActivity {
         });
     }
 
+    /** The lines and plan of a row's university, on the plan page. */
+    private void zhuanye(String daxuename, String daxuecid) {
+        Intent intent = new Intent(this, WenLiZhaoShengJiaHua.class);
+        intent.putExtra("daxuename", daxuename);
+        intent.putExtra("daxuecid", daxuecid);
+        intent.putExtra("kemu", xuanke);
+        intent.putExtra("shengfen", shengfen);
+        intent.putExtra("pgroupid", groupid);
+        intent.putExtra("leixing", leixing);
+        intent.putExtra("morenxuan", "2");
+        startActivity(intent);
+    }
+
     private void shuliang(String chong, String wen, String bao) {
         chongbut.setText("冲(" + chong + ")");
         wenbut.setText("稳(" + wen + ")");
@@ -150,19 +165,22 @@ public class GaoBaoXiangQing extends AppCompatActivity {
                 WenLiChongModel m = gson.fromJson(json, WenLiChongModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final WenLiChongAdapter a = new WenLiChongAdapter(this, m.getC_list());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getC_list().get(g).getC_name(), m.getC_list().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             } else if (type.equals("稳")) {
                 WenLiWenModel m = gson.fromJson(json, WenLiWenModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final WenLiWenAdapter a = new WenLiWenAdapter(this, m.getC_list());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getC_list().get(g).getC_name(), m.getC_list().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             } else {
                 WenLiBaoModel m = gson.fromJson(json, WenLiBaoModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final WenLiBaoAdapter a = new WenLiBaoAdapter(this, m.getC_list());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getC_list().get(g).getC_name(), m.getC_list().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             }
         } else if (groupid.equals("2")) {
@@ -171,21 +189,24 @@ public class GaoBaoXiangQing extends AppCompatActivity {
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final SanErYiChongAdapter a = new SanErYiChongAdapter(this, m.getZList());
                 a.seturl(m.getImgUrl());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getZList().get(g).getC_name(), m.getZList().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             } else if (type.equals("稳")) {
                 SanErYiWenModel m = gson.fromJson(json, SanErYiWenModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final SanErYiWenAdapter a = new SanErYiWenAdapter(this, m.getZList());
                 a.seturl(m.getImgUrl());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getZList().get(g).getC_name(), m.getZList().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             } else {
                 SanErYiBaoModel m = gson.fromJson(json, SanErYiBaoModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final SanErYiBaoAdapter a = new SanErYiBaoAdapter(this, m.getZList());
                 a.seturl(m.getImgUrl());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getZList().get(g).getC_name(), m.getZList().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             }
         } else {
@@ -193,19 +214,22 @@ public class GaoBaoXiangQing extends AppCompatActivity {
                 ZhuanyezuChongModel m = gson.fromJson(json, ZhuanyezuChongModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final ZhuanYeZuChongAdapter a = new ZhuanYeZuChongAdapter(this, m.getC_list());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getC_list().get(g).getC_name(), m.getC_list().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             } else if (type.equals("稳")) {
                 ZhuanYeZuWenModel m = gson.fromJson(json, ZhuanYeZuWenModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final ZhuanYeZuWenAdapter a = new ZhuanYeZuWenAdapter(this, m.getC_list());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getC_list().get(g).getC_name(), m.getC_list().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             } else {
                 ZhuanyezuBaoModel m = gson.fromJson(json, ZhuanyezuBaoModel.class);
                 shuliang(m.getPunching_num(), m.getStable_num(), m.getProtect_num());
                 final ZhuanYeZubaoAdapter a = new ZhuanYeZubaoAdapter(this, m.getC_list());
-                a.setOnchazhuanyeClickListener(g -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnHeaderClickListener((ad, h, g) -> { if (a.isExpand(g)) a.collapseGroup(g); else a.expandGroup(g); });
+                a.setOnchazhuanyeClickListener(g -> zhuanye(m.getC_list().get(g).getC_name(), m.getC_list().get(g).getColleges_id()));
                 recyclerView.setAdapter(a);
             }
         }
