@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.mykbd.Api.Api;
+import com.example.mykbd.DengluYuZhuce.Denglu2;
 import com.example.mykbd.MainActivity;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -186,5 +187,16 @@ public class ExpertDetailTest {
         TestSupport.login("13900000614");
         XiaoXiTongZhiNew none = Robolectric.buildActivity(XiaoXiTongZhiNew.class, fromMineTab()).setup().get();
         TestSupport.waitFor("the empty hint", () -> none.findViewById(R.id.tishibuju).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void anExpiredLoginOnTheDetailOpensDenglu2() {
+        TestSupport.login("13900000615");
+        Quanjubianliang.token = "expired";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanJiaXiangQiangNew.class)
+                .putExtra("uid", "2").putExtra("name", "李明远");
+        ZhuanJiaXiangQiangNew detail = Robolectric.buildActivity(ZhuanJiaXiangQiangNew.class, intent).setup().get();
+        TestSupport.waitFor("Denglu2", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(Denglu2.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 }

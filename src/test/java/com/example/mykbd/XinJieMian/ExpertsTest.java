@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertsTest {
@@ -136,5 +137,16 @@ public class ExpertsTest {
         search.findViewById(R.id.sousuobut).performClick();
         TestSupport.waitFor("the empty hint", () -> search.findViewById(R.id.tishibuju).getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nearestWithoutALocationFixAsksForLocationAndEmptiesTheList() {
+        System.clearProperty("mykbd.location");
+        AppCompatActivity activity = tab();
+        RecyclerView list = activity.findViewById(R.id.quanbuliebiao);
+        TestSupport.waitFor("the experts", () -> list.getAdapter().getItemCount() == 5);
+        tap(activity.findViewById(R.id.shaixuanliebiao), 3);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("未获取到经纬度"));
     }
 }
