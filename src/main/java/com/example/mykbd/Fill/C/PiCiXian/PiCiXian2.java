@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * The user picks exactly three of six subject buttons and fills in the input box before the check
- * button opens the subject plan page.
+ * button returns them with the score to the caller.
  */
 public class PiCiXian2 extends AppCompatActivity {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Screen with seven toggle buttons, kemu1but to kemu7but, and an input box. chakanbut is switched
- * on only while three buttons are lit and the box is not empty, and it opens XuanKeFangAn.
+ * on only while three buttons are lit and the box is not empty, and it returns them with the score.
  */
 public class Picixian3 extends AppCompatActivity {
 

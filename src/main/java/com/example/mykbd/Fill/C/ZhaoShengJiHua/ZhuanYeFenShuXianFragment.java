@@ -137,8 +137,8 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
     }
     /**
      * Loads the score lines for mdaxuename with the current filters. Empty category, year or
-     * cattribute are sent as "-1", and pc is "-1" until a batch is picked. index is 0 for the first load and 1 for
-     * reloads. The category is read from Quanjubianliang.tianbaofenshuxianxuanke, so callers store
+     * cattribute are sent as "-1", and pc is "-1" until a batch is picked. index is 0 for the
+     * first load and 1 for reloads. The category is read from Quanjubianliang.tianbaofenshuxianxuanke, so callers store
      * the subject there before calling.
      */
     private void shuju(int index){
