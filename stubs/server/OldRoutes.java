@@ -3,6 +3,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -37,6 +38,50 @@ class OldRoutes {
             }
             return FakeServer.ok(data);
         });
+        // the older data centre: the expert's own figures, taken from the data centre's answers
+        s.secured("/api/expert/data_index", req -> {
+            Map<String, Object> video = data(s, "/api/expert/video_data", req);
+            Map<String, Object> live = data(s, "/api/expert/live_data", req);
+            @SuppressWarnings("unchecked")
+            Map<String, Object> totals = (Map<String, Object>) video.get("video");
+            String lives = (String) live.get("live_num");
+            Map<String, Object> up = new LinkedHashMap<>();
+            up.put("head_img", req.user.head_img);
+            up.put("nickname", req.user.nickname);
+            up.put("create_time", "");
+            up.put("article_num", totals.get("video_num"));
+            up.put("push_num", "0");
+            up.put("live_num", lives);
+            Map<String, Object> zhibo = new LinkedHashMap<>();
+            zhibo.put("live_num", lives);
+            zhibo.put("live_member_num", String.valueOf(FakeServer.number(lives, 0) * FakeServer.number((String) live.get("average_member"), 0)));
+            zhibo.put("live_back_num", lives);
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("push_num", "0");
+            banner.put("click_num", "0");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("up", up);
+            data.put("video", totals);
+            data.put("live", zhibo);
+            data.put("banner", banner);
+            return FakeServer.ok(data);
+        });
+        // the older video page: the most watched videos and the users who watched
+        s.secured("/api/expert/video_more", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("service_video", data(s, "/api/expert/video_data", req).get("service_video"));
+            data.put("member", data(s, "/api/expert/video_member", req).get("data"));
+            return FakeServer.ok(data);
+        });
+    }
+
+    /** The "data" of another path's answer to this request. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> data(FakeServer s, String path, FakeServer.Req req) throws Exception {
+        Field f = FakeServer.class.getDeclaredField("securedPaths");
+        f.setAccessible(true);
+        FakeServer.Handler h = ((Map<String, FakeServer.Handler>) f.get(s)).get(path);
+        return (Map<String, Object>) ((Map<String, Object>) h.handle(req)).get("data");
     }
 
     static String initial(String name) {

@@ -69,13 +69,9 @@ public class HuihuaFragment extends BaseFragment {
     protected void onFragmentFirstVisible() {
 
     }
-    /**
-     * This uses the activity's fragment manager rather than a child manager, so R.id.fragmentbuju
-     * has to be in the activity's view hierarchy when the transaction runs.
-     */
     private void initFragment1() {
         //获取fragment的事务管理者
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         //开启事务，用beginTransaction 方法，开启一个方法
         FragmentTransaction transaction = manager.beginTransaction();
         //确保fragment1这个对象只被创建了一次，如果这个页面的控件已经初始化过了的话。
@@ -99,7 +95,7 @@ public class HuihuaFragment extends BaseFragment {
     private void initFragment2() {
         // The page is created once and kept in its field, so later clicks only hide and show it
         // instead of adding a second copy.
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
         if (wodehaoyouFragment == null) {
             wodehaoyouFragment = new WodehaoyouFragment();

@@ -179,8 +179,7 @@ public class ZhuanjiaLiaoTianFragment extends Fragment {
         list.add(new ZhuanjiaFragment());
         list.add(new GuanzhuzhuanjiaFragment());
         list.add(new HuihuaFragment());
-        // Pages are handed to the activity's fragment manager, not this fragment's child manager.
-        adapter = new TabFragmentPagerAdapter2(getActivity().getSupportFragmentManager(), list);
+        adapter = new TabFragmentPagerAdapter2(getChildFragmentManager(), list);
         viewPager.setAdapter(adapter);
         viewPager.setOnPageChangeListener(new MyPagerchangeListener());//ViewPager，PageChangeListener.
     }

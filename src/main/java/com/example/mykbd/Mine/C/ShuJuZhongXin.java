@@ -246,7 +246,7 @@ public class ShuJuZhongXin extends AppCompatActivity {
                                 // code, then as the full model.
                                 ShuJuZhongXinShouYeModel shuJuZhongXinShouYeModel = gson.fromJson(jsondata,ShuJuZhongXinShouYeModel.class);
 
-                                if (!shuJuZhongXinShouYeModel.getData().getUp().equals("")||shuJuZhongXinShouYeModel.getData().getUp() != null){
+                                if (shuJuZhongXinShouYeModel.getData().getUp() != null){
                                     Glide.with(ShuJuZhongXin.this).load(shuJuZhongXinShouYeModel.getData().getUp().getHead_img()).into(touxiang);
                                     name.setText(shuJuZhongXinShouYeModel.getData().getUp().getNickname());
                                     zhuceriqi.setText("注册日期："+shuJuZhongXinShouYeModel.getData().getUp().getCreate_time());
@@ -257,7 +257,7 @@ public class ShuJuZhongXin extends AppCompatActivity {
 
 
 
-                                if (!shuJuZhongXinShouYeModel.getData().getVideo().equals("") ||shuJuZhongXinShouYeModel.getData().getVideo() != null){
+                                if (shuJuZhongXinShouYeModel.getData().getVideo() != null){
                                     liulanliang.setText(shuJuZhongXinShouYeModel.getData().getVideo().getBrowse_num());
                                     qirixinzengshu.setText( shuJuZhongXinShouYeModel.getData().getVideo().getSeven_days_num());
                                     quanbuyongthushu.setText(shuJuZhongXinShouYeModel.getData().getVideo().getMember_num());
@@ -279,7 +279,7 @@ public class ShuJuZhongXin extends AppCompatActivity {
                                 }
 
 
-                                if (shuJuZhongXinShouYeModel.getData().getLive() != null || !shuJuZhongXinShouYeModel.getData().getLive().equals("") ){
+                                if (shuJuZhongXinShouYeModel.getData().getLive() != null){
                                     zhibocishu.setText(shuJuZhongXinShouYeModel.getData().getLive().getLive_num());
                                     zhiboguanzhongshu.setText(shuJuZhongXinShouYeModel.getData().getLive().getLive_member_num());
                                     huifangcishu.setText(shuJuZhongXinShouYeModel.getData().getLive().getLive_back_num());
@@ -287,7 +287,7 @@ public class ShuJuZhongXin extends AppCompatActivity {
                                 }
 
 
-                                if (!shuJuZhongXinShouYeModel.getData().getBanner().equals("") || shuJuZhongXinShouYeModel.getData().getBanner() != null){
+                                if (shuJuZhongXinShouYeModel.getData().getBanner() != null){
                                     tuisongcishu.setText(shuJuZhongXinShouYeModel.getData().getBanner().getPush_num());
                                     dianjiliang.setText(shuJuZhongXinShouYeModel.getData().getBanner().getClick_num());
                                     // The banner counts are both displayed and kept for the

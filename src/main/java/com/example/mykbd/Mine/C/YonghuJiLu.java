@@ -2,14 +2,19 @@ package com.example.mykbd.Mine.C;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.ShujuZhongXinNew.YongHuJiLuNew;
 
-import com.example.mykbd.R;
-
-public class YonghuJiLu extends AppCompatActivity { // Filled by: Older screens: bring every remaining first-commit class into the build
+/**
+ * A user's record, opened from the older video-system page: the record of YongHuJiLuNew, given the
+ * extras under the names that screen reads.
+ */
+public class YonghuJiLu extends YongHuJiLuNew {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        getIntent().putExtra("userid", getIntent().getStringExtra("uid"))
+                .putExtra("tousxiang", getIntent().getStringExtra("touxiang"))
+                .putExtra("name", getIntent().getStringExtra("nicheng"))
+                .putExtra("riqi", getIntent().getStringExtra("time"));
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_yonghujilu);
     }
 }

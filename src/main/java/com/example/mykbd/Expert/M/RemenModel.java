@@ -1,0 +1,7 @@
+package com.example.mykbd.Expert.M;
+
+/** The older expert page (ExpertFragment) declares a list of this model and never fills it. */
+public class RemenModel {
+    public static class data {
+    }
+}
