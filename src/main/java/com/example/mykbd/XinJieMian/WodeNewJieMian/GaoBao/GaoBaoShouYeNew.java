@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,7 +57,9 @@ public class GaoBaoShouYeNew extends AppCompatActivity {
         baocunbut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Quanjubianliang.tianbaocity.equals("") || Quanjubianliang.tianbaofenshu.equals("")) {
+                // the score shown on the fill home: one entered before on another visit isn't shown
+                TextView fenshuxianshi = findViewById(R.id.fenshuxianshi);
+                if (Quanjubianliang.tianbaocity.equals("") || fenshuxianshi.getText().toString().equals("")) {
                     Toast.makeText(GaoBaoShouYeNew.this, "请先填写分数和选科", Toast.LENGTH_SHORT).show();
                 } else {
                     baocun();
