@@ -102,6 +102,34 @@ class UniversityRoutes {
             }
             return FakeServer.ok(data);
         });
+        // a ranking table: page 1 starts with the header row, then the universities of the ranking's
+        // level in rank order, one row of the ranking's columns each ("#": the place)
+        s.secured("/api/school/rank", req -> {
+            JsonObject ranking = null;
+            for (JsonObject r : s.rows("university_rankings")) {
+                if (FakeServer.str(r, "id").equals(req.p("id"))) {
+                    ranking = r;
+                }
+            }
+            if (ranking == null) {
+                return FakeServer.fail("400", "没有该排名");
+            }
+            String level = FakeServer.str(ranking, "level");
+            List<JsonObject> all = ranked(s, u -> level.isEmpty() || level.equals(FakeServer.str(u, "level")));
+            List<Object> data = new ArrayList<>();
+            if (req.page() == 1) {
+                data.add(one("university", array(ranking.getAsJsonArray("columns").toString())));
+            }
+            List<JsonObject> page = FakeServer.page(all, req);
+            for (JsonObject u : page) {
+                List<String> cells = new ArrayList<>();
+                for (String key : array(ranking.getAsJsonArray("keys").toString())) {
+                    cells.add("#".equals(key) ? String.valueOf(all.indexOf(u) + 1) : FakeServer.str(u, key));
+                }
+                data.add(one("university", cells));
+            }
+            return FakeServer.ok(data);
+        });
         // search by part of the name: type "3" of the shared search path (the news-flash area answers the others)
         FakeServer.Handler others = registered(s, "/api/search/search");
         s.open("/api/search/search", req -> {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,11 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.mykbd.Fill.C.ChadaxueActivity;
 import com.example.mykbd.Fill.C.ChadaxueTabLayout;
+import com.example.mykbd.Fill.C.Daxuepaiming;
 import com.example.mykbd.Fill.C.Duibisousuo;
 import com.example.mykbd.Fill.C.Duibixiangqing;
 import com.example.mykbd.Fill.C.Quanbuyuanxiao;
 import com.example.mykbd.Fill.C.Sousuodaxue;
 import com.example.mykbd.Fill.C.Yuanxiaoduibi;
+import com.example.mykbd.Fill.M.DaxuepaimingModel;
 import com.google.android.material.tabs.TabLayout;
 import com.hippo.drawerlayout.DrawerLayout;
 
@@ -138,5 +141,20 @@ public class UniversitiesTest {
             sb.append(j == 0 ? "" : " ").append(((TextView) cells.findViewHolderForAdapterPosition(j).itemView.findViewById(R.id.title)).getText());
         }
         return sb.toString();
+    }
+
+    @Test
+    public void theRankingListsRowsInRankOrder() {
+        ChadaxueActivity hub = Robolectric.buildActivity(ChadaxueActivity.class).setup().get();
+        list(hub, R.id.recyclerView).findViewHolderForAdapterPosition(3).itemView.performClick();
+        Daxuepaiming paiming = Robolectric.buildActivity(Daxuepaiming.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        ListView rows = paiming.findViewById(R.id.list_view);
+        TestSupport.waitFor("the ranking", () -> rows.getAdapter().getCount() == 19);
+        assertEquals("学校名称", ((TextView) paiming.findViewById(R.id.textView_1)).getText().toString());
+        for (int i = 0; i < 19; i++) {
+            assertEquals(String.valueOf(i + 1), ((DaxuepaimingModel.DataBean) rows.getAdapter().getItem(i)).getUniversity().get(1));
+        }
+        assertEquals("北京大学", ((DaxuepaimingModel.DataBean) rows.getAdapter().getItem(0)).getUniversity().get(0));
+        assertEquals("清华大学", ((DaxuepaimingModel.DataBean) rows.getAdapter().getItem(1)).getUniversity().get(0));
     }
 }

@@ -1,0 +1,7 @@
+package com.example.mykbd.Fill.Adapter;
+
+/**
+ * Declared as a field of Paimingqiehuan, which never uses it.
+ */
+public class PaimingAdapter {
+}
