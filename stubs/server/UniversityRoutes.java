@@ -130,6 +130,27 @@ class UniversityRoutes {
             }
             return FakeServer.ok(data);
         });
+        // a university's detail with its places in the rankings and whether the user collected it
+        s.secured("/api/school/detail", req -> {
+            JsonObject u = find(s, req.p("cid"));
+            if (u == null) {
+                return FakeServer.fail("400", "没有该院校");
+            }
+            Map<String, Object> data = row(u);
+            data.put("intro", FakeServer.str(u, "intro"));
+            data.put("collection", req.user.<String>list(COLLECTED).contains(req.p("cid")) ? 1 : -1);
+            data.put("img", u.getAsJsonArray("imgs"));
+            List<List<String>> places = new ArrayList<>();
+            for (JsonObject r : s.rows("university_rankings")) {
+                String level = FakeServer.str(r, "level");
+                int place = ranked(s, o -> level.isEmpty() || level.equals(FakeServer.str(o, "level"))).indexOf(u);
+                if (place >= 0) {
+                    places.add(java.util.Arrays.asList(FakeServer.str(r, "name"), "第" + (place + 1) + "名"));
+                }
+            }
+            data.put("paiming", places);
+            return FakeServer.ok(data);
+        });
         // search by part of the name: type "3" of the shared search path (the news-flash area answers the others)
         FakeServer.Handler others = registered(s, "/api/search/search");
         s.open("/api/search/search", req -> {

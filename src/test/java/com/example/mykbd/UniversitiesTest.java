@@ -18,10 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.mykbd.Fill.C.ChadaxueActivity;
 import com.example.mykbd.Fill.C.ChadaxueTabLayout;
 import com.example.mykbd.Fill.C.Daxuepaiming;
+import com.example.mykbd.Fill.C.DaxuexiangqingActivity;
 import com.example.mykbd.Fill.C.Duibisousuo;
 import com.example.mykbd.Fill.C.Duibixiangqing;
 import com.example.mykbd.Fill.C.Quanbuyuanxiao;
 import com.example.mykbd.Fill.C.Sousuodaxue;
+import com.example.mykbd.Fill.C.Wodeyuanxiao;
 import com.example.mykbd.Fill.C.Yuanxiaoduibi;
 import com.example.mykbd.Fill.M.DaxuepaimingModel;
 import com.google.android.material.tabs.TabLayout;
@@ -156,5 +158,29 @@ public class UniversitiesTest {
         }
         assertEquals("北京大学", ((DaxuepaimingModel.DataBean) rows.getAdapter().getItem(0)).getUniversity().get(0));
         assertEquals("清华大学", ((DaxuepaimingModel.DataBean) rows.getAdapter().getItem(1)).getUniversity().get(0));
+    }
+
+    @Test
+    public void aRowOpensItsDetailWhoseHeartCollectsIt() {
+        Quanbuyuanxiao all = Robolectric.buildActivity(Quanbuyuanxiao.class).setup().get();
+        RecyclerView rows = list(all, R.id.recyclerView);
+        TestSupport.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        list(all, R.id.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(all).getNextStartedActivity();
+        assertEquals("10003", detail.getStringExtra("cid"));
+        DaxuexiangqingActivity xiangqing = Robolectric.buildActivity(DaxuexiangqingActivity.class, detail).setup().get();
+        TextView name = xiangqing.findViewById(R.id.name);
+        TestSupport.waitFor("the detail", () -> name.getText().length() > 0);
+        assertEquals("清华大学", name.getText().toString());
+        RecyclerView places = list(xiangqing, R.id.recyclerView2);
+        assertEquals(2, places.getAdapter().getItemCount());
+        android.widget.ImageView heart = xiangqing.findViewById(R.id.shoucangbut);
+        heart.performClick();
+        TestSupport.waitFor("the heart", () -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.yishoucang);
+        Wodeyuanxiao mine = Robolectric.buildActivity(Wodeyuanxiao.class).setup().get();
+        RecyclerView collected = list(mine, R.id.recyclerView);
+        TestSupport.waitFor("my universities", () -> collected.getAdapter().getItemCount() == 1);
+        collected.layout(0, 0, 480, 2000);
+        assertEquals("清华大学", ((TextView) collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
     }
 }

@@ -358,6 +358,11 @@ public class Api {
         post(token, "/api/school/compare", onResponseListener, onFailedListener, "cid", cid);
     }
 
+    public static void getdaxuexiangqing(Context context, String token, String cid,
+            OnResponseListener onResponseListener, onFailedListener onFailedListener) {
+        post(token, "/api/school/detail", onResponseListener, onFailedListener, "cid", cid);
+    }
+
     // -- majors and test --
     public static void getzhuanyexiangqing(Context context, String token, String id,
             OnResponseListener onResponseListener, onFailedListener onFailedListener) {
