@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
+import com.example.mykbd.IM.IMManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -13,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /**
- * The host's live room, over IM: a room is an IM group named by the room id, and the text messages
+ * The host's live room, over IM (IMManager): a room is an IM group named by the room id, and the text messages
  * sent to that group reach the listener as room text messages. Pushing the picture is the stream
  * SDK's part; here the preview view is only shown.
  */
@@ -55,11 +56,11 @@ public class MLVBLiveRoom {
 
     /** Starts IM with the app id and logs the user in. */
     public void login(LoginInfo loginInfo, final IMLVBLiveRoomListener.LoginCallback callback) {
-        V2TIMManager.getInstance().initSDK(context, (int) loginInfo.sdkAppID, new V2TIMSDKConfig(), null);
-        V2TIMManager.getInstance().login(loginInfo.userID, loginInfo.userSig, new V2TIMCallback() {
+        IMManager.initConnectTXService(context, (int) loginInfo.sdkAppID, new V2TIMSDKConfig(), null);
+        IMManager.login(loginInfo.userID, loginInfo.userSig, new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                V2TIMManager.getInstance().addSimpleMsgListener(roomMessages);
+                IMManager.receiveMsg(roomMessages);
                 callback.onSuccess();
             }
 
@@ -72,7 +73,7 @@ public class MLVBLiveRoom {
 
     /** Opens the room (its group) with this id; the host is its first member. */
     public void createRoom(final String roomID, String roomInfo, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
-        V2TIMManager.getInstance().createGroup("AVChatRoom", roomID, roomInfo, new V2TIMValueCallback<String>() {
+        IMManager.createLiveRoom("AVChatRoom", roomID, roomInfo, new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String groupID) {
                 MLVBLiveRoom.this.roomID = groupID;

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.example.mykbd.IM.IMManager;
 import com.example.mykbd.LiveBroadcast.M.GuankanzhiboXiaoxiModel;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -43,7 +44,7 @@ public class ZhiboActivity extends AppCompatActivity implements Liaotian.CallBac
                 .add(R.id.zhibofragment, new LiveFragment())
                 .add(R.id.liaotianfragment, new Liaotian())
                 .commit();
-        V2TIMManager.getInstance().addSimpleMsgListener(xiaoxijianting);
+        IMManager.receiveMsg(xiaoxijianting);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class ZhiboActivity extends AppCompatActivity implements Liaotian.CallBac
     /*发送聊天消息到直播间*/
     @Override
     public void SendMessageValue(final String backvalue) {
-        V2TIMManager.getInstance().sendGroupTextMessage(Quanjubianliang.id, backvalue, 0, new V2TIMValueCallback<V2TIMMessage>() {
+        IMManager.sendTextMsg(Quanjubianliang.id, backvalue, 0, new V2TIMValueCallback<V2TIMMessage>() {
             @Override
             public void onSuccess(V2TIMMessage message) {
                 tianjiaxiaoxi(Quanjubianliang.nicheng, backvalue);
