@@ -15,20 +15,25 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.example.mykbd.Home.C.KuaiXunWanZhengFragment;
 import com.example.mykbd.Home.C.KuaixunSouSuo;
 import com.example.mykbd.Home.C.Quanbusousuo;
+import com.example.mykbd.MainActivity;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.FakeServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashTest {
@@ -41,11 +46,9 @@ public class FlashTest {
         return out.toString();
     }
 
+    /** MainActivity opens on its first tab, 快讯. */
     private AppCompatActivity tab() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new KuaiXunWanZhengFragment()).commitNow();
-        return host;
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
@@ -113,5 +116,30 @@ public class FlashTest {
         box.setText("没有这样的内容");
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestSupport.waitFor("nothing", () -> results.getAdapter().getItemCount() == 0 && results.getChildCount() == 0);
+    }
+
+    @Test
+    public void aFlashWithAudioPlaysAndPausesFromItsButton() {
+        FakeServer s = TestSupport.server();
+        TestSupport.login("13911110403");
+        String audio = s.base() + "/flash/audio?id=1";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        AtomicReference<ShadowMediaPlayer> created = new AtomicReference<>();
+        ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> created.set(shadow));
+        ViewPager pager = tab().findViewById(R.id.viewPager);
+        TestSupport.waitFor("the flashes", () -> pager.getChildCount() > 0
+                && ((RecyclerView) pager.getChildAt(0).findViewById(R.id.recyclerView)).getChildCount() > 0);
+        RecyclerView first = pager.getChildAt(0).findViewById(R.id.recyclerView);
+        TextView play = first.getChildAt(0).findViewById(R.id.bofangbut);
+        assertEquals(View.GONE, first.getChildAt(1).findViewById(R.id.bofangbut).getVisibility());
+        play.performClick();
+        TestSupport.waitFor("playing", () -> "暂停".equals(((TextView) first.getChildAt(0).findViewById(R.id.bofangbut)).getText().toString()));
+        ShadowMediaPlayer player = created.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(DataSource.toDataSource(audio), player.getDataSource());
+        assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+        first.getChildAt(0).findViewById(R.id.bofangbut).performClick();
+        TestSupport.waitFor("paused", () -> "播放".equals(((TextView) first.getChildAt(0).findViewById(R.id.bofangbut)).getText().toString()));
+        assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
     }
 }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.DengluYuZhuce.Denglu2;
+import com.example.mykbd.MainActivity;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
@@ -33,6 +34,14 @@ public class ArticlesTest {
     private AppCompatActivity host;
     private FanYeFragment fragment;
 
+    /** MainActivity with its second tab (资讯) shown. */
+    private RecyclerView tab() {
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.findViewById(R.id.zixunbut).performClick();
+        TestSupport.waitFor("the articles tab", () -> host.findViewById(R.id.recycler_view) != null);
+        return host.findViewById(R.id.recycler_view);
+    }
+
     private RecyclerView start() {
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
@@ -44,7 +53,7 @@ public class ArticlesTest {
     @Test
     public void firstPageShowsArticlesAndATapOpensTheArticle() {
         TestSupport.login("13911110501");
-        RecyclerView rv = start();
+        RecyclerView rv = tab();
         TestSupport.waitFor("the first pages", () -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
         assertEquals(5, rv.getAdapter().getItemCount());
         TextView title = rv.getChildAt(0).findViewById(R.id.title);
@@ -77,7 +86,7 @@ public class ArticlesTest {
                 a.addProperty("id", String.valueOf(i));
                 articles.add(a);
             }
-            RecyclerView rv = start();
+            RecyclerView rv = tab();
             TestSupport.waitFor("page 1", () -> rv.getAdapter().getItemCount() == 50);
             rv.scrollToPosition(30);
             TestSupport.waitFor("a middle page", () -> rv.getChildCount() > 0);
