@@ -6,22 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.mykbd.Quanjubianliang;
+import com.example.mykbd.MainActivity;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMSDKConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -33,13 +32,16 @@ public class LiveRoomTest {
 
     @Test
     public void hostOpensARoomAndAViewersMessageShowsAsItsText() {
-        TestSupport.login("13800000001"); // 张老师, an expert, signed in to IM as MainActivity does
-        Quanjubianliang.usersig = "sig-1";
+        TestSupport.login("13800000001"); // 张老师, an expert
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         V2TIMManager im = V2TIMManager.getInstance();
-        im.initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
-        im.login("1", Quanjubianliang.usersig, null);
-
-        Activity page = Robolectric.buildActivity(ZhiboActivity.class).setup().get();
+        TestSupport.waitFor("the IM login", () -> "1".equals(im.getLoginUser()));
+        main.findViewById(R.id.wodebut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.zhibobut).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ZhiboActivity.class.getName(), opened.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(ZhiboActivity.class, opened).setup().get();
         TestSupport.waitFor("the start button", () -> page.findViewById(R.id.kaishizhibo) != null);
         page.findViewById(R.id.kaishizhibo).performClick();
         Intent started = shadowOf(page).getNextStartedActivity();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.mykbd.Expert.Adapter.TabFragmentPagerAdapter2;
+import com.example.mykbd.MainActivity;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
 import com.github.mikephil.charting.charts.LineChart;
@@ -39,9 +42,22 @@ public class DataCentreTest {
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
+    /** The data centre as the expert opens it from the Mine tab. */
+    private static Activity dataCentre() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.wodebut).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View entry = main.findViewById(R.id.wodeshujubut);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShujuZhongXinNew.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(ShujuZhongXinNew.class, opened).setup().get();
+    }
+
     @Test
     public void liveTabShowsTotalsAndADayPointsAndARowOpensThatLivesViewers() {
-        Activity a = Robolectric.buildActivity(ShujuZhongXinNew.class).setup().get();
+        Activity a = dataCentre();
         ListView lives = a.findViewById(R.id.zhiboliebiao);
         TestSupport.waitFor("the live list", () -> lives.getCount() == 5 && text(a, R.id.zhibocishu).equals("4"));
         // 10 viewers of expert 1's four lives: 2.5 a live, 53 minutes each on average
@@ -64,7 +80,7 @@ public class DataCentreTest {
 
     @Test
     public void videoTabMemberRowOpensThatUsersRecords() {
-        Activity a = Robolectric.buildActivity(ShujuZhongXinNew.class).setup().get();
+        Activity a = dataCentre();
         a.findViewById(R.id.shipinxitongbut).performClick();
         TestSupport.waitFor("the video totals", () -> a.findViewById(R.id.shipingeshu) != null
                 && text(a, R.id.shipingeshu).equals("3"));
