@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.mykbd.Expert.C.Kanshipinyuchanpin;
 import com.example.mykbd.Expert.C.LetterBar;
 import com.example.mykbd.Expert.C.TuijianZhuanJiaxiangqing;
-import com.example.mykbd.Expert.C.ZhuanjiaFragment;
+import com.example.mykbd.Expert.C.ZhuanjiaLiaoTianFragment;
 import com.example.mykbd.R;
 import com.example.mykbd.TestSupport;
 
@@ -36,9 +36,10 @@ public class OldExpertTest {
         TestSupport.login("13911111401");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.setTheme(R.style.AppTheme);
-        ZhuanjiaFragment fragment = new ZhuanjiaFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        View root = fragment.getView();
+        // the list is page 0 of the older expert hub
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ZhuanjiaLiaoTianFragment()).commitNow();
+        TestSupport.waitFor("the list page", () -> host.findViewById(R.id.list) != null);
+        View root = host.getWindow().getDecorView();
         ListView list = root.findViewById(R.id.list);
         TestSupport.waitFor("the experts", () -> list.getAdapter().getCount() == 5 && list.getChildCount() > 0);
         assertEquals("共5位专家", ((TextView) root.findViewById(R.id.zhuanjiashu)).getText().toString());
