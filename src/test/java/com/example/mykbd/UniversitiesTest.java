@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.mykbd.DengluYuZhuce.Denglu2;
 import com.example.mykbd.Fill.C.ChadaxueActivity;
 import com.example.mykbd.Fill.C.ChadaxueTabLayout;
 import com.example.mykbd.Fill.C.Daxuepaiming;
@@ -34,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class UniversitiesTest {
@@ -52,9 +52,23 @@ public class UniversitiesTest {
         return r;
     }
 
+    /** The university hub, opened from the Mine tab's 查大学. */
+    private static ChadaxueActivity hub() {
+        return MajorsTest.fromMineTab(R.id.chadaxuebut, ChadaxueActivity.class);
+    }
+
+    /** The screen a tile of the hub opens (0 mine, 1 all, 2 compare, 3 ranking), set up. */
+    private static <T extends Activity> T tile(int position, Class<T> c) {
+        ChadaxueActivity hub = hub();
+        list(hub, R.id.recyclerView).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(c.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(c, next).setup().get();
+    }
+
     @Test
     public void theHubTabsAreTheHotMajors() {
-        ChadaxueActivity hub = Robolectric.buildActivity(ChadaxueActivity.class).setup().get();
+        ChadaxueActivity hub = hub();
         TabLayout tabs = ((ChadaxueTabLayout) hub.findViewById(R.id.enhance_tab_layout)).getTabLayout();
         TestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 1);
         assertEquals("热门院校", tabs.getTabAt(0).getText());
@@ -69,7 +83,7 @@ public class UniversitiesTest {
 
     @Test
     public void the985FilterListsOnly985() {
-        Quanbuyuanxiao all = Robolectric.buildActivity(Quanbuyuanxiao.class).setup().get();
+        Quanbuyuanxiao all = tile(1, Quanbuyuanxiao.class);
         RecyclerView rows = list(all, R.id.recyclerView);
         TestSupport.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
         all.findViewById(R.id.shaixunbut).performClick();
@@ -88,10 +102,11 @@ public class UniversitiesTest {
 
     @Test
     public void aSearchByPartOfTheNameFindsIt() {
-        Intent intent = new Intent().putExtra("sousuozhi", "大连");
-        ActivityController<Sousuodaxue> c = Robolectric.buildActivity(Sousuodaxue.class,
-                intent.setClassName("com.example.mykbd", Sousuodaxue.class.getName())).setup();
-        RecyclerView rows = list(c.get(), R.id.recyclerView);
+        ChadaxueActivity hub = hub();
+        ((EditText) hub.findViewById(R.id.shurukuang)).setText("大连");
+        hub.findViewById(R.id.sousuobut).performClick();
+        Sousuodaxue found = Robolectric.buildActivity(Sousuodaxue.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list(found, R.id.recyclerView);
         TestSupport.waitFor("the results", () -> rows.getAdapter().getItemCount() == 2);
         rows.layout(0, 0, 480, 2000);
         TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
@@ -114,7 +129,7 @@ public class UniversitiesTest {
 
     @Test
     public void twoUniversitiesAreComparedSideBySide() {
-        Yuanxiaoduibi duibi = Robolectric.buildActivity(Yuanxiaoduibi.class).setup().get();
+        Yuanxiaoduibi duibi = tile(2, Yuanxiaoduibi.class);
         add(duibi, "复旦");
         add(duibi, "东北");
         RecyclerView picked = list(duibi, R.id.recyclerView);
@@ -147,9 +162,7 @@ public class UniversitiesTest {
 
     @Test
     public void theRankingListsRowsInRankOrder() {
-        ChadaxueActivity hub = Robolectric.buildActivity(ChadaxueActivity.class).setup().get();
-        list(hub, R.id.recyclerView).findViewHolderForAdapterPosition(3).itemView.performClick();
-        Daxuepaiming paiming = Robolectric.buildActivity(Daxuepaiming.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Daxuepaiming paiming = tile(3, Daxuepaiming.class);
         ListView rows = paiming.findViewById(R.id.list_view);
         TestSupport.waitFor("the ranking", () -> rows.getAdapter().getCount() == 19);
         assertEquals("学校名称", ((TextView) paiming.findViewById(R.id.textView_1)).getText().toString());
@@ -162,7 +175,7 @@ public class UniversitiesTest {
 
     @Test
     public void aRowOpensItsDetailWhoseHeartCollectsIt() {
-        Quanbuyuanxiao all = Robolectric.buildActivity(Quanbuyuanxiao.class).setup().get();
+        Quanbuyuanxiao all = tile(1, Quanbuyuanxiao.class);
         RecyclerView rows = list(all, R.id.recyclerView);
         TestSupport.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
         list(all, R.id.recyclerView).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -177,10 +190,20 @@ public class UniversitiesTest {
         android.widget.ImageView heart = xiangqing.findViewById(R.id.shoucangbut);
         heart.performClick();
         TestSupport.waitFor("the heart", () -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.mipmap.yishoucang);
-        Wodeyuanxiao mine = Robolectric.buildActivity(Wodeyuanxiao.class).setup().get();
+        Wodeyuanxiao mine = tile(0, Wodeyuanxiao.class);
         RecyclerView collected = list(mine, R.id.recyclerView);
         TestSupport.waitFor("my universities", () -> collected.getAdapter().getItemCount() == 1);
         collected.layout(0, 0, 480, 2000);
         assertEquals("清华大学", ((TextView) collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name)).getText().toString());
+    }
+
+    @Test
+    public void anExpiredLoginOnTheHubOpensTheLogin() {
+        Quanjubianliang.token = "expired";
+        ChadaxueActivity hub = Robolectric.buildActivity(ChadaxueActivity.class).setup().get();
+        TestSupport.waitFor("the login", () -> {
+            Intent next = shadowOf(hub).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(Denglu2.class.getName());
+        });
     }
 }
