@@ -38,8 +38,11 @@ public class DataCentreTest {
     }
 
     private static int count(Activity a, int id) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(id)).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount();
+        return count((RecyclerView) a.findViewById(id));
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     /** The data centre as the expert opens it from the Mine tab. */
@@ -99,5 +102,9 @@ public class DataCentreTest {
         Activity record = Robolectric.buildActivity(YongHuJiLuNew.class, opened).setup().get();
         assertEquals("孙同学", text(record, R.id.name1));
         TestSupport.waitFor("the videos watched", () -> count(record, R.id.recyclerView) == 1);
+        record.findViewById(R.id.zhiboguankanbut).performClick();
+        TabFragmentPagerAdapter2 tabs = (TabFragmentPagerAdapter2) ((ViewPager) record.findViewById(R.id.viewpager)).getAdapter();
+        TestSupport.waitFor("the lives watched", () -> tabs.getItem(1).getView() != null
+                && count((RecyclerView) tabs.getItem(1).getView().findViewById(R.id.recyclerView)) == 1);
     }
 }
