@@ -336,6 +336,7 @@ class ExpertRoutes {
         m.put("id", FakeServer.str(p, "id"));
         m.put("title", FakeServer.str(p, "title"));
         m.put("address", FakeServer.str(p, "address"));
+        m.put("video_url", FakeServer.str(p, "video_url"));
         m.put("article_url", s.base() + "/h5/product");
         return m;
     }
