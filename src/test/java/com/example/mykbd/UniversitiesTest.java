@@ -98,6 +98,11 @@ public class UniversitiesTest {
             assertEquals("  985  ", mark.getText().toString());
         }
         assertTrue(!drawer.isDrawerOpen(Gravity.RIGHT));
+        // 985 deselected and 211 chosen: the 211 rows, 985 or not (13, the first page of 10)
+        list(all, R.id.recyclerView1).findViewHolderForAdapterPosition(2).itemView.performClick();
+        list(all, R.id.recyclerView1).findViewHolderForAdapterPosition(3).itemView.performClick();
+        all.findViewById(R.id.quedingbut).performClick();
+        TestSupport.waitFor("the 211 rows", () -> rows.getAdapter().getItemCount() == 10);
     }
 
     @Test

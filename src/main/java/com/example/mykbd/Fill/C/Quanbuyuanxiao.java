@@ -428,6 +428,10 @@ public class Quanbuyuanxiao extends AppCompatActivity {
 
                 // A new filter always starts again from page 1 and replaces the list.
                 num = 1;
+                // A tag chosen before and now deselected must not stay in the filter.
+                class3 = "";
+                class2 = "";
+                class5 = "";
                 List<String> biaoqianlist = new ArrayList<>();
                 for (int i = 0; i < remenbiaoqianlist.size(); i++) {//如果等于true的话，添加
                     if (remenbiaoqianlist.get(i).isPanduan() == true) {
