@@ -78,7 +78,11 @@ public class UniversitiesTest {
         RecyclerView hot = vp.getChildAt(0).findViewById(R.id.recyclerView);
         TestSupport.waitFor("the hot list", () -> hot.getAdapter().getItemCount() == 10);
         tabs.getTabAt(1).select();
-        TestSupport.waitFor("the major's universities", () -> vp.getCurrentItem() == 1);
+        TestSupport.waitFor("the second tab", () -> vp.getCurrentItem() == 1);
+        androidx.fragment.app.Fragment page = ((androidx.fragment.app.FragmentStatePagerAdapter) vp.getAdapter()).getItem(1);
+        RecyclerView major = page.getView().findViewById(R.id.recyclerView);
+        // the seed universities strong in 计算机科学与技术
+        TestSupport.waitFor("the major's universities", () -> major.getAdapter() != null && major.getAdapter().getItemCount() == 7);
     }
 
     @Test
