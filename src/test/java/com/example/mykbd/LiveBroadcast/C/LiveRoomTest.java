@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -59,6 +60,16 @@ public class LiveRoomTest {
         // the chat panel of the live page got it too
         TestSupport.waitFor("the message in the chat", () -> count(page, R.id.recyclerView) == 1);
         assertEquals("老师好", ((TextView) page.findViewById(R.id.neirong)).getText().toString());
+
+        // the host answers from the chat panel
+        im.login("1", "sig-1", null);
+        EditText input = page.findViewById(R.id.xiaoxishuru);
+        input.setText("同学好");
+        input.requestFocus();
+        shadowOf(page).setCurrentFocus(input); // where the keyboard is
+        page.findViewById(R.id.fasongbut).performClick();
+        TestSupport.waitFor("the answer in the chat", () -> count(page, R.id.recyclerView) == 2);
+        assertEquals("", input.getText().toString());
 
         // the host leaves: the room closes and the live page ends
         live.findViewById(R.id.fanhui).performClick();
