@@ -30,8 +30,32 @@ class ScoreRoutes {
         s.open("/api/index/banner", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("banner", s.rows("score_banner"));
-            data.put("fill_follow", s.rows("score_follow"));
-            data.put("news", s.rows("score_news"));
+            // the follow cards and the news are articles, opened at their pages
+            Map<String, JsonObject> articles = new LinkedHashMap<>();
+            for (JsonObject a : s.rows("articles")) {
+                articles.put(FakeServer.str(a, "id"), a);
+            }
+            List<Map<String, Object>> follow = new ArrayList<>();
+            for (JsonObject f : s.rows("score_follow")) {
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (JsonElement id : f.getAsJsonArray("ids")) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", id.getAsString());
+                    m.put("title", FakeServer.str(articles.get(id.getAsString()), "title"));
+                    m.put("follow_url", s.base() + "/news/page?id=" + id.getAsString());
+                    list.add(m);
+                }
+                Map<String, Object> card = new LinkedHashMap<>();
+                card.put("title", FakeServer.str(f, "title"));
+                card.put("list", list);
+                follow.add(card);
+            }
+            List<Map<String, Object>> news = new ArrayList<>();
+            for (JsonObject n : s.rows("score_news")) {
+                news.add(ArticleRoutes.item(s, articles.get(FakeServer.str(n, "id"))));
+            }
+            data.put("fill_follow", follow);
+            data.put("news", news);
             data.put("assess_num", s.table("score_assess_num").get(0).getAsInt());
             return FakeServer.ok(data);
         });

@@ -14,7 +14,7 @@ import com.example.mykbd.R;
 import java.util.List;
 
 /**
- * 高考资讯: one row per news item with its title and date.
+ * 高考资讯: one row per news item with its title and source.
  */
 public class GaokaozixunAdapter extends RecyclerView.Adapter<GaokaozixunAdapter.ViewHolder> {
     private List<GuanzhuZiXunBannerModel.DataBean.NewsBean> mFruitList;
@@ -39,7 +39,7 @@ public class GaokaozixunAdapter extends RecyclerView.Adapter<GaokaozixunAdapter.
     public void onBindViewHolder(ViewHolder holder, final int position) {
         GuanzhuZiXunBannerModel.DataBean.NewsBean bean = mFruitList.get(position);
         holder.title.setText(bean.getTitle());
-        holder.shijian.setText(bean.getCreate_time());
+        holder.laiyuan.setText(bean.getSource());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,12 +65,12 @@ public class GaokaozixunAdapter extends RecyclerView.Adapter<GaokaozixunAdapter.
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView title;
-        TextView shijian;
+        TextView laiyuan;
 
         public ViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.title);
-            shijian = view.findViewById(R.id.shijian);
+            laiyuan = view.findViewById(R.id.laiyuan);
         }
     }
 }

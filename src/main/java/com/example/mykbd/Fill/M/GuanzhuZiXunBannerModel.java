@@ -77,7 +77,7 @@ public class GuanzhuZiXunBannerModel {
         public static class NewsBean {
             private String id;
             private String title;
-            private String create_time;
+            private String source;
             private String news_url;
 
             public String getId() {
@@ -88,8 +88,8 @@ public class GuanzhuZiXunBannerModel {
                 return title;
             }
 
-            public String getCreate_time() {
-                return create_time;
+            public String getSource() {
+                return source;
             }
 
             public String getNews_url() {
