@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.mykbd.DengluYuZhuce.Denglu2;
 import com.example.mykbd.Evaluation.C.CepingjieGuo;
 import com.example.mykbd.Evaluation.C.Dati;
 import com.example.mykbd.Evaluation.C.RadarData;
@@ -190,5 +191,14 @@ public class MajorsTest {
                 assertTrue(c.getSimpleName(), page.contains(tile == 6 ? "计算机科学与技术" : "软件工程师"));
             }
         }
+    }
+
+    @Test
+    public void anExpiredLoginOnTheHubOpensTheLogin() {
+        TestSupport.server();
+        Quanjubianliang.token = "expired";
+        Chazhuanyeshouye hub = Robolectric.buildActivity(Chazhuanyeshouye.class).setup().get();
+        TestSupport.waitFor("the login", () -> shadowOf(hub).peekNextStartedActivity() != null);
+        assertEquals(Denglu2.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
     }
 }
