@@ -215,4 +215,16 @@ public class UniversitiesTest {
             return next != null && next.getComponent().getClassName().equals(Denglu2.class.getName());
         });
     }
+
+    @Test
+    public void aSearchWithoutTheServerSaysSo() {
+        com.example.mykbd.Api.Api.BASE_URL = "http://127.0.0.1:1";
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), Sousuodaxue.class);
+        Robolectric.buildActivity(Sousuodaxue.class, intent.putExtra("sousuozhi", "大学")).setup();
+        try {
+            TestSupport.waitFor("the toast", () -> "未连接到服务器，请检查网络连接".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            TestSupport.server();
+        }
+    }
 }
