@@ -8,7 +8,6 @@ public class V2TIMMessage {
     private final String userID;
     private final String groupID;
     private final V2TIMTextElem textElem;
-    private final long timestamp;
 
     V2TIMMessage(String msgID, String sender, String userID, String groupID, String text) {
         this.msgID = msgID;
@@ -16,7 +15,6 @@ public class V2TIMMessage {
         this.userID = userID;
         this.groupID = groupID;
         this.textElem = new V2TIMTextElem(text);
-        this.timestamp = System.currentTimeMillis() / 1000;
     }
 
     public String getMsgID() {
@@ -39,11 +37,6 @@ public class V2TIMMessage {
 
     public V2TIMTextElem getTextElem() {
         return textElem;
-    }
-
-    /** Seconds since the epoch. */
-    public long getTimestamp() {
-        return timestamp;
     }
 
     /** True when the user logged in now sent it. */

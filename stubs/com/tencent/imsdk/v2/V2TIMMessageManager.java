@@ -19,11 +19,6 @@ public class V2TIMMessageManager {
         m.succeed(callback, page(m.conversation(V2TIMManager.c2cKey(self, userID)), count, lastMsg));
     }
 
-    public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
-        V2TIMManager m = V2TIMManager.getInstance();
-        m.succeed(callback, page(m.conversation("group_" + groupID), count, lastMsg));
-    }
-
     private static List<V2TIMMessage> page(List<V2TIMMessage> all, int count, V2TIMMessage lastMsg) {
         List<V2TIMMessage> out = new ArrayList<>();
         synchronized (V2TIMManager.getInstance()) {

@@ -36,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -74,12 +75,17 @@ public class MajorsTest {
         Intent next = shadowOf(dati).getNextStartedActivity();
         CepingjieGuo jieguo = Robolectric.buildActivity(CepingjieGuo.class, next).setup().get();
         RadarView radar = jieguo.findViewById(R.id.radarView);
-        TestSupport.waitFor("the result", () -> !radar.getDataList().isEmpty());
+        TestSupport.waitFor("the result", () -> !points(radar).isEmpty());
         StringBuilder sb = new StringBuilder();
-        for (RadarData d : radar.getDataList()) {
+        for (RadarData d : points(radar)) {
             sb.append(d.getTitle()).append((int) d.getValue()).append(' ');
         }
         return sb + ((TextView) jieguo.findViewById(R.id.biaoti)).getText().toString();
+    }
+
+    /** The points the radar draws. */
+    private static List<RadarData> points(RadarView radar) {
+        return ReflectionHelpers.getField(radar, "dataList");
     }
 
     @Test

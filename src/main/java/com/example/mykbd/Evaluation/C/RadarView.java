@@ -45,10 +45,6 @@ public class RadarView extends View {
         invalidate();
     }
 
-    public List<RadarData> getDataList() {
-        return dataList;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -391,7 +391,7 @@ public class PiCiXian1 extends AppCompatActivity {
         });
 
 
-        // The check button only writes a log line when clicked.
+        // The check button returns the chosen subjects and the score to the caller.
         chakanbut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
