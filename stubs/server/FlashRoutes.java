@@ -28,6 +28,9 @@ class FlashRoutes {
         s.secured("/api/flash/search", req -> FakeServer.ok(FakeServer.page(flashes(s, f -> holds(f, "content", req.p("keyword"))), req)));
         // search everything (type "1"): the flashes, then the articles, that hold the keyword
         s.secured("/api/search/search", req -> {
+            if ("3".equals(req.p("type"))) {
+                return UniversityRoutes.search(s, req);
+            }
             if (!"1".equals(req.p("type"))) {
                 return FakeServer.fail("400", "不支持的搜索类型");
             }

@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -151,24 +150,18 @@ class UniversityRoutes {
             data.put("paiming", places);
             return FakeServer.ok(data);
         });
-        // search by part of the name: type "3" of the shared search path (the news-flash area answers the others)
-        FakeServer.Handler others = registered(s, "/api/search/search");
-        s.open("/api/search/search", req -> {
-            if (!"3".equals(req.p("type"))) {
-                return others == null ? null : others.handle(req);
-            }
-            if (req.user == null) {
-                return FakeServer.fail("201", "token已过期，请重新登录");
-            }
-            List<Object> data = new ArrayList<>();
-            for (JsonObject u : FakeServer.page(ranked(s, u -> !req.p("keyword").isEmpty()
-                    && FakeServer.str(u, "name").contains(req.p("keyword"))), req)) {
-                Map<String, Object> m = row(u);
-                m.remove("hierarchy");
-                data.add(m);
-            }
-            return FakeServer.ok(data);
-        });
+    }
+
+    /** Universities by part of the name: type "3" of the shared search path (FlashRoutes answers it). */
+    static Object search(FakeServer s, FakeServer.Req req) {
+        List<Object> data = new ArrayList<>();
+        for (JsonObject u : FakeServer.page(ranked(s, u -> !req.p("keyword").isEmpty()
+                && FakeServer.str(u, "name").contains(req.p("keyword"))), req)) {
+            Map<String, Object> m = row(u);
+            m.remove("hierarchy");
+            data.add(m);
+        }
+        return FakeServer.ok(data);
     }
 
     /** The per-user list of collected university ids. */
@@ -242,22 +235,5 @@ class UniversityRoutes {
             }
         }
         return out;
-    }
-
-    /** The handler another area registered for a path shared with this one (null when none). */
-    private static FakeServer.Handler registered(FakeServer s, String path) {
-        try {
-            for (String name : new String[]{"securedPaths", "openPaths"}) {
-                Field f = FakeServer.class.getDeclaredField(name);
-                f.setAccessible(true);
-                FakeServer.Handler h = (FakeServer.Handler) ((Map<?, ?>) f.get(s)).remove(path);
-                if (h != null) {
-                    return "securedPaths".equals(name) ? req -> req.user == null ? FakeServer.fail("201", "token已过期，请重新登录") : h.handle(req) : h;
-                }
-            }
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
