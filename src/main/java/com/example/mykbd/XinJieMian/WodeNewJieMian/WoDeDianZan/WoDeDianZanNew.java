@@ -1,61 +1,33 @@
 package com.example.mykbd.XinJieMian.WodeNewJieMian.WoDeDianZan;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Api.Api;
-import com.example.mykbd.DengluYuZhuce.Denglu2;
-import com.example.mykbd.Gongju.IsInternet;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
-import com.example.mykbd.Untis.BaseModel;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.Adapter.WoDeDianZanNewAdapter;
 import com.example.mykbd.News.NewsWebView;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.WodeLieBiaoNew;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew.HuiFangBoFangNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.Model.WodeDianZanNewModel;
 import com.google.gson.Gson;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** My likes: articles (type 1), comments (type 2, on an article when class_type is "1", else on a video) and videos (type 5); a row opens the article or the video. Pull down reloads page 1, pull up asks for the next page of 10. */
-public class WoDeDianZanNew extends AppCompatActivity {
-    private ImageView fanhuibut;
-    private RecyclerView recyclerView;
-    private RefreshLayout refreshLayout;
-    private WoDeDianZanNewAdapter adapter;
-    private List<WodeDianZanNewModel.DataBeanX.DataBean> list = new ArrayList<>();
-    private int yema = 1;
+public class WoDeDianZanNew extends WodeLieBiaoNew<WodeDianZanNewModel.DataBeanX.DataBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTheme(R.style.AppTheme);
-        setContentView(R.layout.activity_wodedianzannew);
-        fanhuibut = (ImageView) findViewById(R.id.fanhuibut);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        fanhuibut.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new WoDeDianZanNewAdapter(this);
+    protected int buju() {
+        return R.layout.activity_wodedianzannew;
+    }
+
+    @Override
+    protected RecyclerView.Adapter adapter() {
+        WoDeDianZanNewAdapter adapter = new WoDeDianZanNewAdapter(this);
         adapter.setList(list);
-        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new WoDeDianZanNewAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
@@ -72,72 +44,16 @@ public class WoDeDianZanNew extends AppCompatActivity {
                 }
             }
         });
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                yema = 1;
-                list.clear();
-                adapter.notifyDataSetChanged();
-                shuju();
-            }
-        });
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
-                shuju();
-            }
-        });
-        if (!IsInternet.isNetworkAvalible(this)) {
-            IsInternet.checkNetwork(this);
-        } else {
-            shuju();
-        }
+        return adapter;
     }
 
-    private void shuju() {
-        Api.getwodedianzan(WoDeDianZanNew.this, Quanjubianliang.token, "10", String.valueOf(yema), new Api.OnResponseListener() {
-            @Override
-            public void onResponse(final String contextjson) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Log.i("msg", "contextjson==" + contextjson);
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        try {
-                            Gson gson = new Gson();
-                            BaseModel baseModel = gson.fromJson(contextjson, BaseModel.class);
-                            if (baseModel.getCode().equals("200")) {
-                                WodeDianZanNewModel model = gson.fromJson(contextjson, WodeDianZanNewModel.class);
-                                if (model.getData().getData().size() > 0) {
-                                    list.addAll(model.getData().getData());
-                                    adapter.notifyDataSetChanged();
-                                    yema++;
-                                }
-                            } else if (baseModel.getCode().equals("201")) {
-                                Toast.makeText(WoDeDianZanNew.this, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
-                                startActivity(new Intent(WoDeDianZanNew.this, Denglu2.class));
-                            } else {
-                                Toast.makeText(WoDeDianZanNew.this, "请求数据失败", Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (Exception e) {
-                            Toast.makeText(WoDeDianZanNew.this, "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
-            }
-        }, new Api.onFailedListener() {
-            @Override
-            public void onFailed() {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        Toast.makeText(WoDeDianZanNew.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            }
-        });
+    @Override
+    protected void qingqiu(String yema, Api.OnResponseListener onResponseListener, Api.onFailedListener onFailedListener) {
+        Api.getwodedianzan(WoDeDianZanNew.this, Quanjubianliang.token, "10", yema, onResponseListener, onFailedListener);
+    }
+
+    @Override
+    protected List<WodeDianZanNewModel.DataBeanX.DataBean> hang(Gson gson, String contextjson) {
+        return gson.fromJson(contextjson, WodeDianZanNewModel.class).getData().getData();
     }
 }

@@ -1,61 +1,33 @@
 package com.example.mykbd.XinJieMian.WodeNewJieMian.WodePingLunNew;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.util.Log;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Api.Api;
-import com.example.mykbd.DengluYuZhuce.Denglu2;
-import com.example.mykbd.Gongju.IsInternet;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
-import com.example.mykbd.Untis.BaseModel;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.Adapter.WodePingLunNewAdapter;
 import com.example.mykbd.News.NewsWebView;
+import com.example.mykbd.XinJieMian.WodeNewJieMian.WodeLieBiaoNew;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew.HuiFangBoFangNew;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.Model.WodePingLunModelNew;
 import com.google.gson.Gson;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** My comments: on articles (type "1") and on videos (type "2"); a row opens what was commented on. Pull down reloads page 1, pull up asks for the next page of 10. */
-public class WodePingLunNew extends AppCompatActivity {
-    private ImageView fanhuibut;
-    private RecyclerView recyclerView;
-    private RefreshLayout refreshLayout;
-    private WodePingLunNewAdapter adapter;
-    private List<WodePingLunModelNew.DataBeanX.DataBean> list = new ArrayList<>();
-    private int yema = 1;
+public class WodePingLunNew extends WodeLieBiaoNew<WodePingLunModelNew.DataBeanX.DataBean> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setTheme(R.style.AppTheme);
-        setContentView(R.layout.activity_wodepinglunnew);
-        fanhuibut = (ImageView) findViewById(R.id.fanhuibut);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        refreshLayout = (RefreshLayout) findViewById(R.id.refreshLayout);
-        fanhuibut.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new WodePingLunNewAdapter(this);
+    protected int buju() {
+        return R.layout.activity_wodepinglunnew;
+    }
+
+    @Override
+    protected RecyclerView.Adapter adapter() {
+        WodePingLunNewAdapter adapter = new WodePingLunNewAdapter(this);
         adapter.setList(list);
-        recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new WodePingLunNewAdapter.OnItemClickListener() {
             @Override
             public void onClick(int position) {
@@ -72,72 +44,16 @@ public class WodePingLunNew extends AppCompatActivity {
                 }
             }
         });
-        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshlayout) {
-                yema = 1;
-                list.clear();
-                adapter.notifyDataSetChanged();
-                shuju();
-            }
-        });
-        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
-            @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
-                shuju();
-            }
-        });
-        if (!IsInternet.isNetworkAvalible(this)) {
-            IsInternet.checkNetwork(this);
-        } else {
-            shuju();
-        }
+        return adapter;
     }
 
-    private void shuju() {
-        Api.getwodepinglun(WodePingLunNew.this, Quanjubianliang.token, "10", String.valueOf(yema), new Api.OnResponseListener() {
-            @Override
-            public void onResponse(final String contextjson) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Log.i("msg", "contextjson==" + contextjson);
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        try {
-                            Gson gson = new Gson();
-                            BaseModel baseModel = gson.fromJson(contextjson, BaseModel.class);
-                            if (baseModel.getCode().equals("200")) {
-                                WodePingLunModelNew model = gson.fromJson(contextjson, WodePingLunModelNew.class);
-                                if (model.getData().getData().size() > 0) {
-                                    list.addAll(model.getData().getData());
-                                    adapter.notifyDataSetChanged();
-                                    yema++;
-                                }
-                            } else if (baseModel.getCode().equals("201")) {
-                                Toast.makeText(WodePingLunNew.this, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
-                                startActivity(new Intent(WodePingLunNew.this, Denglu2.class));
-                            } else {
-                                Toast.makeText(WodePingLunNew.this, "请求数据失败", Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (Exception e) {
-                            Toast.makeText(WodePingLunNew.this, "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
-            }
-        }, new Api.onFailedListener() {
-            @Override
-            public void onFailed() {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        Toast.makeText(WodePingLunNew.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            }
-        });
+    @Override
+    protected void qingqiu(String yema, Api.OnResponseListener onResponseListener, Api.onFailedListener onFailedListener) {
+        Api.getwodepinglun(WodePingLunNew.this, Quanjubianliang.token, "10", yema, onResponseListener, onFailedListener);
+    }
+
+    @Override
+    protected List<WodePingLunModelNew.DataBeanX.DataBean> hang(Gson gson, String contextjson) {
+        return gson.fromJson(contextjson, WodePingLunModelNew.class).getData().getData();
     }
 }
