@@ -20,6 +20,7 @@ public class ErjifenleiAdapter extends RecyclerView.Adapter<ErjifenleiAdapter.Vi
     private List<FenleiModel.two_cate> mFruitList;
     private OnItemClickListener listener;
     private int xuanzhong = -1;
+    private final int layout;
 
     /** The chosen category is drawn in the accent colour; -1 chooses none. */
     public void setXuanzhong(int xuanzhong) {
@@ -27,7 +28,13 @@ public class ErjifenleiAdapter extends RecyclerView.Adapter<ErjifenleiAdapter.Vi
     }
 
     public ErjifenleiAdapter(Context context) {
+        this(context, R.layout.erjifenleiitem);
+    }
+
+    /** The same rows drawn with another item layout (one that holds a TextView title). */
+    protected ErjifenleiAdapter(Context context, int layout) {
         this.context = context;
+        this.layout = layout;
     }
 
     public void setList(List<FenleiModel.two_cate> mFruitList) {
@@ -44,7 +51,7 @@ public class ErjifenleiAdapter extends RecyclerView.Adapter<ErjifenleiAdapter.Vi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.erjifenleiitem, parent, false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(layout, parent, false));
     }
 
     @Override
