@@ -1,76 +1,27 @@
 package com.example.mykbd.Home.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Home.M.QuanbuSousuoshujuModel;
-import com.example.mykbd.R;
-
-import java.util.List;
 
 /** Everything a search found: news flashes and articles. */
-public class QuanbuSousuoAdapter extends RecyclerView.Adapter<QuanbuSousuoAdapter.ViewHolder> {
-    private Context context;
-    private List<QuanbuSousuoshujuModel.data> mFruitList;
-    private OnItemClickListener listener;
-
+public class QuanbuSousuoAdapter extends SousuoJieguoAdapter<QuanbuSousuoshujuModel.data> {
     public QuanbuSousuoAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setList(List<QuanbuSousuoshujuModel.data> mFruitList) {
-        this.mFruitList = mFruitList;
-    }
-
-    public interface OnItemClickListener {
-        void onClick(int position);
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        super(context);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.kuaixunitem, parent, false));
+    protected String title(QuanbuSousuoshujuModel.data model) {
+        return model.getTitle();
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
-        QuanbuSousuoshujuModel.data model = mFruitList.get(position);
-        holder.title.setText(model.getTitle());
-        holder.content.setText(model.getContent());
-        holder.time.setText(model.getKind());
-        holder.bofangbut.setVisibility(View.GONE);
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null) {
-                    listener.onClick(position);
-                }
-            }
-        });
+    protected String content(QuanbuSousuoshujuModel.data model) {
+        return model.getContent();
     }
 
     @Override
-    public int getItemCount() {
-        return mFruitList.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView title, content, time, bofangbut;
-
-        ViewHolder(View view) {
-            super(view);
-            title = view.findViewById(R.id.title);
-            content = view.findViewById(R.id.content);
-            time = view.findViewById(R.id.time);
-            bofangbut = view.findViewById(R.id.bofangbut);
-        }
+    protected String time(QuanbuSousuoshujuModel.data model) {
+        return model.getKind();
     }
 }
