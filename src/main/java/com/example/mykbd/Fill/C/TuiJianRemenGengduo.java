@@ -49,7 +49,7 @@ public class TuiJianRemenGengduo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme);
-        setContentView(R.layout.tuijianremengengduoview);
+        setContentView(getLayoutId());
         setStatusBarFullTransparent();
         if (Build.VERSION.SDK_INT >= 23) {
             // This overrides the flags set just above and drops LAYOUT_STABLE. It also asks for
@@ -89,9 +89,18 @@ public class TuiJianRemenGengduo extends AppCompatActivity {
         }
     }
 
+    // The employment-prospects list (JiuYeQianJingGengDuo) is this screen with its own layout and type "2".
+    protected int getLayoutId() {
+        return R.layout.tuijianremengengduoview;
+    }
+
+    protected String getType() {
+        return "1";
+    }
+
     private void shuju() {
         //type 1热门 2就业前景
-        Api.getReMenOrJiuYeQianJing(this, Quanjubianliang.token, "1",
+        Api.getReMenOrJiuYeQianJing(this, Quanjubianliang.token, getType(),
                 new Api.OnResponseListener() {
                     @Override
                     public void onResponse(String contextjson1) {
