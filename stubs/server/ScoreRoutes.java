@@ -193,7 +193,7 @@ class ScoreRoutes {
                         }
                         m.put("nextlqs", String.valueOf(plan(s, line, null)));
                         m.put("first_choice", firstChoice(kelei));
-                        m.put("re_choice", "不限");
+                        m.put("re_choice", sharedReChoice(majors));
                         m.put("collegesF", collegesF(c));
                         m.put("z_listFormList", majors);
                         m.put("isExpand", false);
@@ -380,8 +380,30 @@ class ScoreRoutes {
         m.put("nextxz", FakeServer.str(z, "zy_xz"));
         m.put("nextxf", FakeServer.str(z, "zy_xf"));
         m.put("first_choice", firstChoice(FakeServer.str(line, "kelei")));
-        m.put("re_choice", "不限");
+        m.put("re_choice", reChoice(s, FakeServer.str(line, "cid"), FakeServer.str(z, "zyid")));
         return m;
+    }
+
+    /** The subjects a major asks for besides the first one (its row of subjects_requirements), "" for none. */
+    static String reChoice(FakeServer s, String cid, String zyid) {
+        for (JsonObject r : s.rows("subjects_requirements")) {
+            if (FakeServer.str(r, "cid").equals(cid) && FakeServer.str(r, "zyid").equals(zyid)) {
+                return FakeServer.str(r, "re_choice");
+            }
+        }
+        return "";
+    }
+
+    /** What every major of a university asks for besides the first subject, "" when they differ. */
+    static String sharedReChoice(List<Map<String, Object>> majors) {
+        String shared = null;
+        for (Map<String, Object> z : majors) {
+            if (shared != null && !shared.equals(z.get("re_choice"))) {
+                return "";
+            }
+            shared = (String) z.get("re_choice");
+        }
+        return shared == null ? "" : shared;
     }
 
     /** The first subject the lines of a subject type ask for. */
