@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Api.Api;
 import com.example.mykbd.DengluYuZhuce.Denglu2;
+import com.example.mykbd.Gongju.Fenye;
 import com.example.mykbd.Gongju.IsInternet;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -153,15 +154,7 @@ public class Sousuozhuanjia extends AppCompatActivity {
                             BaseModel baseModel = gson.fromJson(contextjson1, BaseModel.class);
                             if (baseModel.getCode().equals("200")) {
                                 ZhuanJiaLIeBiaoNewModel model = gson.fromJson(contextjson1, ZhuanJiaLIeBiaoNewModel.class);
-                                if (model.getData().size() == 0) {
-                                    refreshLayout.finishLoadMoreWithNoMoreData();
-                                } else {
-                                    sousuolist.addAll(model.getData());
-                                    quanbuJiangshiAdapter.notifyDataSetChanged();
-                                    num++;
-                                    refreshLayout.finishLoadMore();
-                                }
-                                tishibuju.setVisibility(sousuolist.size() == 0 ? View.VISIBLE : View.GONE);
+                                num = Fenye.tianjiaye(sousuolist, model.getData(), num, quanbuJiangshiAdapter, refreshLayout, tishibuju);
                             } else if (baseModel.getCode().equals("201")) {
                                 refreshLayout.finishLoadMore();
                                 Toast.makeText(Sousuozhuanjia.this, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.example.mykbd.Api.Api;
 import com.example.mykbd.DengluYuZhuce.Denglu2;
+import com.example.mykbd.Gongju.Fenye;
 import com.example.mykbd.Gongju.IsInternet;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -221,15 +222,7 @@ public class HuiFangBoFangNew extends AppCompatActivity {
                             BaseModel vo = gson.fromJson(contextjson1, BaseModel.class);
                             if (vo.getCode().equals("200")) {
                                 ShipinPingLunLieBiaoModel model = gson.fromJson(contextjson1, ShipinPingLunLieBiaoModel.class);
-                                if (model.getData().size() == 0) {
-                                    refreshLayout.finishLoadMoreWithNoMoreData();
-                                } else {
-                                    pinglunlist.addAll(model.getData());
-                                    huiFangPingLunAdapter.notifyDataSetChanged();
-                                    num++;
-                                    refreshLayout.finishLoadMore();
-                                }
-                                pingluntishi.setVisibility(pinglunlist.size() == 0 ? View.VISIBLE : View.GONE);
+                                num = Fenye.tianjiaye(pinglunlist, model.getData(), num, huiFangPingLunAdapter, refreshLayout, pingluntishi);
                             } else {
                                 refreshLayout.finishLoadMore();
                                 Toast.makeText(HuiFangBoFangNew.this, "请求数据失败", Toast.LENGTH_SHORT).show();

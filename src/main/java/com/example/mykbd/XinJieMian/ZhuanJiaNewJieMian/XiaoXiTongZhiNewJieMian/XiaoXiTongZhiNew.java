@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mykbd.Api.Api;
 import com.example.mykbd.DengluYuZhuce.Denglu2;
+import com.example.mykbd.Gongju.Fenye;
 import com.example.mykbd.Gongju.IsInternet;
 import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
@@ -129,15 +130,7 @@ public class XiaoXiTongZhiNew extends AppCompatActivity {
                             BaseModel vo = gson.fromJson(contextjson1, BaseModel.class);
                             if (vo.getCode().equals("200")) {
                                 ShouDaoDianZanModel model = gson.fromJson(contextjson1, ShouDaoDianZanModel.class);
-                                if (model.getData().getData().size() == 0) {
-                                    refreshLayout.finishLoadMoreWithNoMoreData();
-                                } else {
-                                    tongzhilist.addAll(model.getData().getData());
-                                    shouDaoDianZanAdapter.notifyDataSetChanged();
-                                    num++;
-                                    refreshLayout.finishLoadMore();
-                                }
-                                tishibuju.setVisibility(tongzhilist.size() == 0 ? View.VISIBLE : View.GONE);
+                                num = Fenye.tianjiaye(tongzhilist, model.getData().getData(), num, shouDaoDianZanAdapter, refreshLayout, tishibuju);
                             } else if (vo.getCode().equals("201")) {
                                 refreshLayout.finishLoadMore();
                                 Toast.makeText(XiaoXiTongZhiNew.this, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
