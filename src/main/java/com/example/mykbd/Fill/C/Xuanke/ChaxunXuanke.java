@@ -19,6 +19,7 @@ import com.example.mykbd.R;
 /**
  * 大学选考科目查询: the province and year in use and the box that opens the university search.
  * It is started with the year under "nainfen"; the search reads it as "nianfen".
+ * ZhuanYeChaXun (专业选考科目查询) is this screen with its own layout and search.
  */
 public class ChaxunXuanke extends AppCompatActivity {
     private View zhuangtailanbeijing;
@@ -31,7 +32,7 @@ public class ChaxunXuanke extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme);
-        setContentView(R.layout.activity_chaxunxuanke);
+        setContentView(getLayoutId());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -58,7 +59,7 @@ public class ChaxunXuanke extends AppCompatActivity {
         sousuokuang.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ChaxunXuanke.this, ChaxunXuanKeSouSuo.class);
+                Intent intent = new Intent(ChaxunXuanke.this, getSouSuoClass());
                 intent.putExtra("shengfen", shengfen);
                 intent.putExtra("nianfen", nainfen);
                 intent.putExtra("leixing", leixing);
@@ -66,5 +67,13 @@ public class ChaxunXuanke extends AppCompatActivity {
                 startActivity(intent);
             }
         });
+    }
+
+    protected int getLayoutId() {
+        return R.layout.activity_chaxunxuanke;
+    }
+
+    protected Class<?> getSouSuoClass() {
+        return ChaxunXuanKeSouSuo.class;
     }
 }
