@@ -175,11 +175,11 @@ class DataCentreRoutes {
     }
 
     private static JsonObject byId(List<JsonObject> rows, String id) {
-        return rows.stream().filter(r -> FakeServer.str(r, "id").equals(id)).findFirst().orElse(new JsonObject());
+        return java.util.Objects.requireNonNullElse(FakeServer.find(rows, "id", id), new JsonObject());
     }
 
     private static boolean has(List<JsonObject> rows, String id) {
-        return rows.stream().anyMatch(r -> FakeServer.str(r, "id").equals(id));
+        return FakeServer.find(rows, "id", id) != null;
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows, String timeKey) {

@@ -89,7 +89,7 @@ class ExpertRoutes {
         });
 
         s.secured("/api/expert/detail", req -> {
-            JsonObject e = find(experts, req.p("id"));
+            JsonObject e = FakeServer.find(experts, "id", req.p("id"));
             if (e == null) {
                 return FakeServer.fail("404", "专家不存在");
             }
@@ -134,7 +134,7 @@ class ExpertRoutes {
         });
 
         s.secured("/api/expert/video_detail", req -> {
-            JsonObject v = find(videos, req.p("id"));
+            JsonObject v = FakeServer.find(videos, "id", req.p("id"));
             if (v == null) {
                 return FakeServer.fail("404", "视频不存在");
             }
@@ -173,7 +173,7 @@ class ExpertRoutes {
 
         s.secured("/api/expert/add_comment", req -> {
             String content = req.p("content").trim();
-            if (find(videos, req.p("id")) == null || content.isEmpty()) {
+            if (FakeServer.find(videos, "id", req.p("id")) == null || content.isEmpty()) {
                 return FakeServer.fail("400", "评论内容不能为空");
             }
             JsonObject c = new JsonObject();
@@ -186,7 +186,7 @@ class ExpertRoutes {
             c.addProperty("create_time", now());
             c.addProperty("praise_num", 0);
             comments.add(c);
-            JsonObject v = find(videos, req.p("id"));
+            JsonObject v = FakeServer.find(videos, "id", req.p("id"));
             Map<String, Object> mine = new LinkedHashMap<>();
             mine.put("type", "2");
             mine.put("id", req.p("id"));
@@ -203,7 +203,7 @@ class ExpertRoutes {
 
         // a like on a comment, or its withdrawal on the second call
         s.secured("/api/expert/comment_praise", req -> {
-            JsonObject c = find(comments, req.p("id"));
+            JsonObject c = FakeServer.find(comments, "id", req.p("id"));
             if (c == null) {
                 return FakeServer.fail("404", "评论不存在");
             }
@@ -220,7 +220,7 @@ class ExpertRoutes {
                     likes.removeIf(r -> req.p("id").equals(r.get("comment_id")));
                 }
             } else {
-                JsonObject v = find(videos, FakeServer.str(c, "video_id"));
+                JsonObject v = FakeServer.find(videos, "id", FakeServer.str(c, "video_id"));
                 Map<String, Object> like = new LinkedHashMap<>();
                 like.put("type", "2");
                 like.put("id", FakeServer.str(c, "video_id"));
@@ -255,7 +255,7 @@ class ExpertRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 String type = FakeServer.str(p, "type");
                 if ("2".equals(type)) {
-                    JsonObject c = find(comments, FakeServer.str(p, "target"));
+                    JsonObject c = FakeServer.find(comments, "id", FakeServer.str(p, "target"));
                     if (c == null || !FakeServer.str(c, "member_id").equals(req.user.id)) {
                         continue;
                     }
@@ -263,8 +263,8 @@ class ExpertRoutes {
                     m.put("content_create_time", FakeServer.str(c, "create_time"));
                     m.put("video_id", FakeServer.str(c, "video_id"));
                 } else {
-                    JsonObject v = find(videos, FakeServer.str(p, "target"));
-                    JsonObject e = v == null ? null : find(experts, FakeServer.str(v, "expert_id"));
+                    JsonObject v = FakeServer.find(videos, "id", FakeServer.str(p, "target"));
+                    JsonObject e = v == null ? null : FakeServer.find(experts, "id", FakeServer.str(v, "expert_id"));
                     if (e == null || !FakeServer.str(e, "member_id").equals(req.user.id)) {
                         continue;
                     }
@@ -325,7 +325,7 @@ class ExpertRoutes {
         m.put("video_cover", FakeServer.str(v, "video_cover"));
         m.put("video_url", FakeServer.str(v, "video_url"));
         m.put("video_time", FakeServer.str(v, "video_time"));
-        JsonObject e = find(experts, FakeServer.str(v, "expert_id"));
+        JsonObject e = FakeServer.find(experts, "id", FakeServer.str(v, "expert_id"));
         m.put("expert_id", FakeServer.str(v, "expert_id"));
         m.put("expert_name", e == null ? "" : FakeServer.str(e, "expert_name"));
         return m;
@@ -339,15 +339,6 @@ class ExpertRoutes {
         m.put("video_url", FakeServer.str(p, "video_url"));
         m.put("article_url", s.base() + "/h5/product");
         return m;
-    }
-
-    static JsonObject find(List<JsonObject> rows, String id) {
-        for (JsonObject o : rows) {
-            if (FakeServer.str(o, "id").equals(id)) {
-                return o;
-            }
-        }
-        return null;
     }
 
     static List<JsonObject> videosOf(List<JsonObject> videos, String expertId) {

@@ -227,6 +227,16 @@ public class FakeServer {
         return out;
     }
 
+    /** The first of the rows whose key holds the value; null when none does. */
+    public static JsonObject find(List<JsonObject> rows, String key, String value) {
+        for (JsonObject o : rows) {
+            if (str(o, key).equals(value)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
     public static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();

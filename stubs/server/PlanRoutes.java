@@ -198,12 +198,8 @@ class PlanRoutes {
     }
 
     private static String cidOf(FakeServer s, String name) {
-        for (JsonObject c : s.rows("score_colleges")) {
-            if (FakeServer.str(c, "cName").equals(name)) {
-                return FakeServer.str(c, "cId");
-            }
-        }
-        return "";
+        JsonObject c = FakeServer.find(s.rows("score_colleges"), "cName", name);
+        return c == null ? "" : FakeServer.str(c, "cId");
     }
 
     private static String attribute(JsonObject row) {

@@ -333,12 +333,7 @@ class ScoreRoutes {
     }
 
     static JsonObject college(FakeServer s, String cid) {
-        for (JsonObject c : s.rows("score_colleges")) {
-            if (FakeServer.str(c, "cId").equals(cid)) {
-                return c;
-            }
-        }
-        return new JsonObject();
+        return java.util.Objects.requireNonNullElse(FakeServer.find(s.rows("score_colleges"), "cId", cid), new JsonObject());
     }
 
     /** The plan of the year after a line row: its college's total, or one major's. */

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -228,39 +229,24 @@ class SubjectRoutes {
     }
 
     private static String pattern(FakeServer s, FakeServer.Req req) {
-        for (JsonObject p : s.rows("subjects_provinces")) {
-            if (FakeServer.str(p, "province").equals(req.p("shengfen"))) {
-                return FakeServer.str(p, "pattern");
-            }
-        }
-        return "";
+        return FakeServer.str(found(s, "subjects_provinces", "province", req.p("shengfen")), "pattern");
     }
 
     private static JsonObject university(FakeServer s, String cid) {
-        for (JsonObject u : s.rows("subjects_universities")) {
-            if (FakeServer.str(u, "cid").equals(cid)) {
-                return u;
-            }
-        }
-        return new JsonObject();
+        return found(s, "subjects_universities", "cid", cid);
     }
 
     private static JsonObject major(FakeServer s, String zyid) {
-        for (JsonObject m : s.rows("majors")) {
-            if (FakeServer.str(m, "zyid").equals(zyid)) {
-                return m;
-            }
-        }
-        return new JsonObject();
+        return found(s, "majors", "zyid", zyid);
     }
 
     private static String className(FakeServer s, String id) {
-        for (JsonObject k : s.rows("majors_classes")) {
-            if (FakeServer.str(k, "zyid").equals(id)) {
-                return FakeServer.str(k, "zyname");
-            }
-        }
-        return "";
+        return FakeServer.str(found(s, "majors_classes", "zyid", id), "zyname");
+    }
+
+    /** The row of the table whose key holds the value; an empty object when there is none. */
+    private static JsonObject found(FakeServer s, String table, String key, String value) {
+        return Objects.requireNonNullElse(FakeServer.find(s.rows(table), key, value), new JsonObject());
     }
 
     private static Map<String, Object> college(JsonObject u) {

@@ -104,12 +104,7 @@ class UniversityRoutes {
         // a ranking table: page 1 starts with the header row, then the universities of the ranking's
         // level in rank order, one row of the ranking's columns each ("#": the place)
         s.secured("/api/school/rank", req -> {
-            JsonObject ranking = null;
-            for (JsonObject r : s.rows("university_rankings")) {
-                if (FakeServer.str(r, "id").equals(req.p("id"))) {
-                    ranking = r;
-                }
-            }
+            JsonObject ranking = FakeServer.find(s.rows("university_rankings"), "id", req.p("id"));
             if (ranking == null) {
                 return FakeServer.fail("400", "没有该排名");
             }
@@ -180,12 +175,7 @@ class UniversityRoutes {
     }
 
     static JsonObject find(FakeServer s, String cid) {
-        for (JsonObject u : s.rows("universities")) {
-            if (FakeServer.str(u, "cid").equals(cid)) {
-                return u;
-            }
-        }
-        return null;
+        return FakeServer.find(s.rows("universities"), "cid", cid);
     }
 
     /** A university as the list rows read it. */
