@@ -1,68 +1,18 @@
 package com.example.mykbd.Fill.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import com.example.mykbd.Fill.C.Xuanke.Model.XuanKeDaXueSouSuoModel;
-import com.example.mykbd.R;
-
-import java.util.List;
 
 //选科查询: the universities found
-public class SouSuoXuankeLieBiaoAdapter extends RecyclerView.Adapter<SouSuoXuankeLieBiaoAdapter.ViewHolder> {
-    private List<XuanKeDaXueSouSuoModel.DataBean> mFruitList;
-    private Context context;
-    private OnItemClickListener listener;//声明监听接口
+public class SouSuoXuankeLieBiaoAdapter extends XuanKeSouSuoAdapter<XuanKeDaXueSouSuoModel.DataBean> {
 
     public SouSuoXuankeLieBiaoAdapter(Context context) {
-        this.context = context;
-    }
-
-    public void setList(List<XuanKeDaXueSouSuoModel.DataBean> list) {//数据
-        this.mFruitList = list;
+        super(context);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.xuankesousuoitem, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.name.setText(mFruitList.get(position).getC_name());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener != null)
-                    listener.onClick(position);//接口点击方法
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return mFruitList.size();   //返回数据条目
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        private TextView name;
-
-        public ViewHolder(View view) {
-            super(view);
-            name = (TextView) view.findViewById(R.id.name);
-        }
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
-    }
-
-    public interface OnItemClickListener {
-        void onClick(int position);
+    protected String getName(XuanKeDaXueSouSuoModel.DataBean fruit) {
+        return fruit.getC_name();
     }
 }
