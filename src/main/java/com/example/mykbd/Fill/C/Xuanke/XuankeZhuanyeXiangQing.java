@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -15,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +26,6 @@ import com.example.mykbd.Quanjubianliang;
 import com.example.mykbd.R;
 import com.example.mykbd.Untis.BaseModel;
 import com.google.gson.Gson;
-import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +34,7 @@ import java.util.List;
  * 专业详情 of the major in extra "id": its name and facts, the overview (ZhuanYeGaiKuangAdapter) and
  * the collect button (Api.shoucang type "6").
  */
-public class XuankeZhuanyeXiangQing extends AppCompatActivity {
+public class XuankeZhuanyeXiangQing extends XuanKeBaseActivity {
     private View zhuangtailanbeijing;
     private ImageView fanhuibut;//返回按钮
     private ImageView shoucangbut;//收藏
@@ -47,7 +44,6 @@ public class XuankeZhuanyeXiangQing extends AppCompatActivity {
     private List<ZhuanYeXiangQingModel.DataBean.MajorBean> list = new ArrayList<>();
     private int collection = -1;//1 已收藏，-1 未收藏
     private String id;
-    private KProgressHUD hud;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,63 +92,23 @@ public class XuankeZhuanyeXiangQing extends AppCompatActivity {
     }
 
     private void shuju() {
-        hud = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setCancellable(false)
-                .setAnimationSpeed(2)
-                .setDimAmount(0.5f)
-                .show();
-        Api.getzhuanyexiangqing(this, Quanjubianliang.token, id, new Api.OnResponseListener() {
+        xianshiJiazai();
+        Api.getzhuanyexiangqing(this, Quanjubianliang.token, id, huiying(new Chenggong() {
             @Override
-            public void onResponse(String contextjson1) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Log.i("msg", "contextjson1==" + contextjson1);
-                        if (hud != null) {
-                            hud.dismiss();
-                        }
-                        try {
-                            Gson gson = new Gson();
-                            BaseModel baseModel = gson.fromJson(contextjson1, BaseModel.class);
-                            if (baseModel.getCode().equals("200")) {
-                                ZhuanYeXiangQingModel model = gson.fromJson(contextjson1, ZhuanYeXiangQingModel.class);
-                                ZhuanYeXiangQingModel.DataBean.MajorBean major = model.getData().getMajor();
-                                biaoti.setText(major.getZyname());
-                                xuezhi.setText("学制：" + major.getYears());
-                                xuewei.setText("授予学位：" + major.getAcademic());
-                                nannvbili.setText("男女比例：" + major.getSex_proportion());
-                                wenlibili.setText("文理比例：" + major.getType_proportion());
-                                collection = model.getData().getCollection();
-                                xin();
-                                list.add(major);
-                                zhuanYeGaiKuangAdapter.notifyDataSetChanged();
-                            } else if (baseModel.getCode().equals("201")) {
-                                Toast.makeText(XuankeZhuanyeXiangQing.this, "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
-                                startActivity(new Intent(XuankeZhuanyeXiangQing.this, Denglu2.class));
-                            } else {
-                                Toast.makeText(XuankeZhuanyeXiangQing.this, "请求数据失败", Toast.LENGTH_SHORT).show();
-                            }
-                        } catch (Exception e) {
-                            Toast.makeText(XuankeZhuanyeXiangQing.this, "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                });
+            public void chenggong(Gson gson, String contextjson1) {
+                ZhuanYeXiangQingModel model = gson.fromJson(contextjson1, ZhuanYeXiangQingModel.class);
+                ZhuanYeXiangQingModel.DataBean.MajorBean major = model.getData().getMajor();
+                biaoti.setText(major.getZyname());
+                xuezhi.setText("学制：" + major.getYears());
+                xuewei.setText("授予学位：" + major.getAcademic());
+                nannvbili.setText("男女比例：" + major.getSex_proportion());
+                wenlibili.setText("文理比例：" + major.getType_proportion());
+                collection = model.getData().getCollection();
+                xin();
+                list.add(major);
+                zhuanYeGaiKuangAdapter.notifyDataSetChanged();
             }
-        }, new Api.onFailedListener() {
-            @Override
-            public void onFailed() {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (hud != null) {
-                            hud.dismiss();
-                        }
-                        Toast.makeText(XuankeZhuanyeXiangQing.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            }
-        });
+        }), shibai());
     }
 
     //收藏或取消收藏
