@@ -1,74 +1,31 @@
 package com.example.mykbd.XinJieMian.WodeNewJieMian.ShujuZhongXinNew.YongHuJiLuFragment.Adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
 import com.example.mykbd.R;
 import com.example.mykbd.XinJieMian.WodeNewJieMian.ShujuZhongXinNew.Model.ZhiBoGuanKanModel;
-
-import java.util.List;
 
 /**
  * The lives one user watched: cover, title and when.
  */
-public class ZhiBoGuanKanNewAdapter extends RecyclerView.Adapter<ZhiBoGuanKanNewAdapter.ViewHolder> {
-    private Context context;
-    private ZhiBoGuanKanNewAdapter.OnItemClickListener listener;
-    private List<ZhiBoGuanKanModel.DataBean> mFruitList;
+public class ZhiBoGuanKanNewAdapter extends YongHuJiLuNewAdapter<ZhiBoGuanKanModel.DataBean> {
     public ZhiBoGuanKanNewAdapter(Context context){
-        this.context=context;
-    }
-    public void setList(List<ZhiBoGuanKanModel.DataBean> list){
-        mFruitList=list;
-    }
-    public interface OnItemClickListener {
-        void onClick(int position);
-    }
-    @NonNull
-    @Override
-    public ZhiBoGuanKanNewAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.zhiboguankannewitem, parent, false);
-        return new ZhiBoGuanKanNewAdapter.ViewHolder(view);
+        super(context);
     }
     @Override
-    public void onBindViewHolder(final ZhiBoGuanKanNewAdapter.ViewHolder holder, final int position) {
-        ZhiBoGuanKanModel.DataBean model = mFruitList.get(position);
-        Glide.with(context).load(model.getLive_cover()).into(holder.fengmian);
-        holder.biaoti.setText(model.getLive_name());
-        holder.time.setText("观看时间："+model.getCreate_time());
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (listener!=null){
-                    listener.onClick(position);
-                }
-            }
-        });
+    protected int buju() {
+        return R.layout.zhiboguankannewitem;
     }
     @Override
-    public int getItemCount() {
-        return mFruitList.size();
+    protected String fengmian(ZhiBoGuanKanModel.DataBean model) {
+        return model.getLive_cover();
     }
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView fengmian;
-        TextView biaoti;
-        TextView time;
-        public ViewHolder(@NonNull View itemView) {
-            super(itemView);
-            fengmian=(ImageView)itemView.findViewById(R.id.fengmian);
-            biaoti=(TextView)itemView.findViewById(R.id.biaoti);
-            time=(TextView)itemView.findViewById(R.id.time);
-        }
+    @Override
+    protected String biaoti(ZhiBoGuanKanModel.DataBean model) {
+        return model.getLive_name();
     }
-    public void setOnItemClickListener(ZhiBoGuanKanNewAdapter.OnItemClickListener listener){
-        this.listener=listener;
+    @Override
+    protected String time(ZhiBoGuanKanModel.DataBean model) {
+        return "观看时间："+model.getCreate_time();
     }
 }
