@@ -148,7 +148,7 @@ public class Denglu extends AppCompatActivity {
     }
 
     //-> 获取UserSig
-    private  void getUsersig(){
+    protected void getUsersig(){
         Map<String,String> params = new HashMap<String,String>();
         params.put("userid",Quanjubianliang.id);
         Map<String,String> params2 = new HashMap<String,String>();
