@@ -232,8 +232,21 @@ class SubjectRoutes {
         return FakeServer.str(found(s, "subjects_provinces", "province", req.p("shengfen")), "pattern");
     }
 
+    /** A university (its row of universities) in the columns the subject paths answer; empty when there is none. */
     private static JsonObject university(FakeServer s, String cid) {
-        return found(s, "subjects_universities", "cid", cid);
+        JsonObject u = UniversityRoutes.find(s, cid);
+        JsonObject out = new JsonObject();
+        if (u != null) {
+            out.addProperty("cid", cid);
+            out.addProperty("cName", FakeServer.str(u, "name"));
+            out.addProperty("class1", FakeServer.str(u, "type") + "类");
+            out.addProperty("class2", UniversityRoutes.flag(u, "is985") ? "985" : "");
+            out.addProperty("class3", UniversityRoutes.flag(u, "is211") ? "211" : "");
+            out.addProperty("class4", FakeServer.str(u, "province"));
+            out.addProperty("class5", UniversityRoutes.flag(u, "syl") ? "双一流" : "");
+            out.addProperty("nature", FakeServer.str(u, "nature"));
+        }
+        return out;
     }
 
     private static JsonObject major(FakeServer s, String zyid) {
