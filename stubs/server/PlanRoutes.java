@@ -198,8 +198,8 @@ class PlanRoutes {
     }
 
     private static String cidOf(FakeServer s, String name) {
-        JsonObject c = FakeServer.find(s.rows("score_colleges"), "cName", name);
-        return c == null ? "" : FakeServer.str(c, "cId");
+        JsonObject u = FakeServer.find(s.rows("universities"), "name", name);
+        return u == null ? "" : FakeServer.str(u, "cid");
     }
 
     private static String attribute(JsonObject row) {

@@ -65,8 +65,9 @@ class ScoreRoutes {
             String province = province(String.valueOf(req.user.state.getOrDefault("score_province",
                     FakeServer.str(s.rows("score_provinces").get(0), "province"))));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject c : s.rows("score_colleges")) {
-                if (FakeServer.str(c, "province").equals(province)) {
+            for (JsonObject u : s.rows("universities")) {
+                JsonObject c = college(s, FakeServer.str(u, "cid"));
+                if (FakeServer.str(c, "province").equals(province) && FakeServer.find(s.rows("score_lines"), "cid", FakeServer.str(u, "cid")) != null) {
                     out.add(c);
                 }
             }
@@ -332,8 +333,28 @@ class ScoreRoutes {
         return out;
     }
 
+    /**
+     * A university (its row of universities) in the columns the score paths answer; empty when there is
+     * none. zhpm is its rank, or its own zhpm where it has one ("" for no composite rank).
+     */
     static JsonObject college(FakeServer s, String cid) {
-        return java.util.Objects.requireNonNullElse(FakeServer.find(s.rows("score_colleges"), "cId", cid), new JsonObject());
+        JsonObject u = UniversityRoutes.find(s, cid);
+        JsonObject c = new JsonObject();
+        if (u != null) {
+            c.addProperty("cId", cid);
+            c.addProperty("cName", FakeServer.str(u, "name"));
+            c.addProperty("class1", FakeServer.str(u, "type"));
+            c.addProperty("class2", UniversityRoutes.flag(u, "is985") ? "985" : "");
+            c.addProperty("class3", UniversityRoutes.flag(u, "is211") ? "211" : "");
+            c.addProperty("class5", UniversityRoutes.flag(u, "syl") ? "双一流" : "");
+            c.addProperty("nature", FakeServer.str(u, "nature"));
+            c.addProperty("caddress2", FakeServer.str(u, "city"));
+            c.addProperty("zhpm", FakeServer.str(u, u.has("zhpm") ? "zhpm" : "rank"));
+            c.addProperty("a_img", FakeServer.str(u, "a_img"));
+            c.addProperty("level", FakeServer.str(u, "level"));
+            c.addProperty("province", FakeServer.str(u, "province"));
+        }
+        return c;
     }
 
     /** The plan of the year after a line row: its college's total, or one major's. */
