@@ -48,7 +48,7 @@ class DataCentreRoutes {
                 r.put("video_time", FakeServer.str(live, "duration") + "分钟");
                 rows.add(r);
             }
-            return FakeServer.ok(paged(rows, req));
+            return FakeServer.ok(FakeServer.paged(rows, req));
         });
         // the viewers of one of the expert's lives
         s.secured("/api/expert/live_member", req -> {
@@ -62,7 +62,7 @@ class DataCentreRoutes {
                     rows.add(r);
                 }
             }
-            return FakeServer.ok(paged(rows, req));
+            return FakeServer.ok(FakeServer.paged(rows, req));
         });
         // views a day of the expert's videos, the totals and the most viewed videos
         s.secured("/api/expert/video_data", req -> {
@@ -119,7 +119,7 @@ class DataCentreRoutes {
                 r.put("create_time", FakeServer.str(m, "create_time"));
                 rows.add(r);
             }
-            return FakeServer.ok(paged(rows, req));
+            return FakeServer.ok(FakeServer.paged(rows, req));
         });
         // the expert's videos one user watched, latest first
         s.secured("/api/expert/service_login_video", req -> {
@@ -135,7 +135,7 @@ class DataCentreRoutes {
                     rows.add(r);
                 }
             }
-            return FakeServer.ok(paged(rows, req));
+            return FakeServer.ok(FakeServer.paged(rows, req));
         });
         // the expert's lives one user watched, latest first (a flat list)
         s.secured("/api/expert/service_login_live", req -> {
@@ -205,13 +205,5 @@ class DataCentreRoutes {
             out.add(p);
         }
         return out;
-    }
-
-    /** A page in the {data: [...], total} shape the lists read. */
-    private static Map<String, Object> paged(List<Map<String, Object>> rows, FakeServer.Req req) {
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("data", FakeServer.page(rows, req));
-        data.put("total", rows.size());
-        return data;
     }
 }

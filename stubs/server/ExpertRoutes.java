@@ -80,8 +80,7 @@ class ExpertRoutes {
             String keyword = req.p("keyword").trim();
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject e : experts) {
-                if (!keyword.isEmpty() && (FakeServer.str(e, "expert_name").contains(keyword)
-                        || FakeServer.str(e, "expert_info").contains(keyword))) {
+                if (FakeServer.holds(e, keyword, "expert_name", "expert_info")) {
                     list.add(expert(e));
                 }
             }

@@ -210,6 +210,27 @@ public class FakeServer {
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + limit)));
     }
 
+    /** That page with the count of all rows, in the {total, data} shape the lists read. */
+    public static Map<String, Object> paged(List<?> all, Req req) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("total", all.size());
+        m.put("data", page(all, req));
+        return m;
+    }
+
+    /** Whether one of the row's keys holds the keyword; an empty keyword is held by none. */
+    public static boolean holds(JsonObject row, String keyword, String... keys) {
+        if (keyword.isEmpty()) {
+            return false;
+        }
+        for (String key : keys) {
+            if (str(row, key).contains(keyword)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---- seed data ----
 
     /** A top-level array of seed.json (empty when absent). */

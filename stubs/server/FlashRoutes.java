@@ -25,7 +25,7 @@ class FlashRoutes {
                 FakeServer.str(f, "cate_id").equals(req.p("cate_id"))
                         && (req.p("two_cate_id").isEmpty() || FakeServer.str(f, "two_cate_id").equals(req.p("two_cate_id")))), req)));
         // the flashes whose title or text holds the keyword (an empty keyword finds none)
-        s.secured("/api/flash/search", req -> FakeServer.ok(FakeServer.page(flashes(s, f -> holds(f, "content", req.p("keyword"))), req)));
+        s.secured("/api/flash/search", req -> FakeServer.ok(FakeServer.page(flashes(s, f -> FakeServer.holds(f, req.p("keyword"), "title", "content")), req)));
         // search everything (type "1"): the flashes, then the articles, that hold the keyword
         s.secured("/api/search/search", req -> {
             if ("3".equals(req.p("type"))) {
@@ -36,12 +36,12 @@ class FlashRoutes {
             }
             String keyword = req.p("keyword");
             List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> f : flashes(s, f -> holds(f, "content", keyword))) {
+            for (Map<String, Object> f : flashes(s, f -> FakeServer.holds(f, keyword, "title", "content"))) {
                 f.put("kind", "快讯");
                 all.add(f);
             }
             for (JsonObject a : s.rows("articles")) {
-                if (holds(a, "info", keyword)) {
+                if (FakeServer.holds(a, keyword, "title", "info")) {
                     Map<String, Object> m = ArticleRoutes.item(s, a);
                     m.put("content", FakeServer.str(a, "info"));
                     m.put("kind", "资讯");
@@ -52,10 +52,6 @@ class FlashRoutes {
         });
         // the audio of a flash: a short tone
         s.open("/flash/audio", req -> new FakeServer.Raw("audio/wav", tone(FakeServer.number(req.p("id"), 1))));
-    }
-
-    private static boolean holds(JsonObject row, String text, String keyword) {
-        return !keyword.isEmpty() && (FakeServer.str(row, "title").contains(keyword) || FakeServer.str(row, text).contains(keyword));
     }
 
     /** The flashes that pass, newest first, as the lists read them. */

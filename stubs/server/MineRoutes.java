@@ -135,10 +135,7 @@ class MineRoutes {
                     rows.add(row);
                 }
             }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("total", rows.size());
-            data.put("data", FakeServer.page(rows, req));
-            return FakeServer.ok(data);
+            return FakeServer.ok(FakeServer.paged(rows, req));
         });
         s.secured("/api/member/comment_list", req -> pageOf(s, req, "comments", ""));
         s.secured("/api/member/praise_list", req -> pageOf(s, req, "likes", ""));
@@ -184,10 +181,7 @@ class MineRoutes {
                 }
             }
         }
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("total", rows.size());
-        data.put("data", FakeServer.page(rows, req));
-        return FakeServer.ok(data);
+        return FakeServer.ok(FakeServer.paged(rows, req));
     }
 
     /**

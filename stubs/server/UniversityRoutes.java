@@ -47,16 +47,13 @@ class UniversityRoutes {
         s.secured("/api/school/major_school", req -> {
             List<JsonObject> all = ranked(s, u -> u.getAsJsonArray("majors").toString().contains("\"" + req.p("major_name") + "\""));
             List<Object> data = new ArrayList<>();
-            for (JsonObject u : FakeServer.page(all, req)) {
+            for (JsonObject u : all) {
                 Map<String, Object> m = row(u);
                 m.put("cid", m.remove("CId"));
                 m.put("cname", m.remove("CName"));
                 data.add(m);
             }
-            Map<String, Object> page = new LinkedHashMap<>();
-            page.put("total", all.size());
-            page.put("data", data);
-            return FakeServer.ok(page);
+            return FakeServer.ok(FakeServer.paged(data, req));
         });
         // the user's collected universities (favourites of type "3"), newest first
         s.secured("/api/member/my_school", req -> {
@@ -150,8 +147,7 @@ class UniversityRoutes {
     /** Universities by part of the name: type "3" of the shared search path (FlashRoutes answers it). */
     static Object search(FakeServer s, FakeServer.Req req) {
         List<Object> data = new ArrayList<>();
-        for (JsonObject u : FakeServer.page(ranked(s, u -> !req.p("keyword").isEmpty()
-                && FakeServer.str(u, "name").contains(req.p("keyword"))), req)) {
+        for (JsonObject u : FakeServer.page(ranked(s, u -> FakeServer.holds(u, req.p("keyword"), "name")), req)) {
             Map<String, Object> m = row(u);
             m.remove("hierarchy");
             data.add(m);
