@@ -62,9 +62,7 @@ class ArticleRoutes {
         m.put("id", id);
         m.put("news_url", s.base() + "/news/page?id=" + id);
         m.put("cover", s.base() + "/news/cover?id=" + id);
-        for (String k : new String[] {"title", "source", "praise_num", "info", "label"}) {
-            m.put(k, FakeServer.str(a, k));
-        }
+        FakeServer.copy(m, a, "title", "source", "praise_num", "info", "label");
         return m;
     }
 

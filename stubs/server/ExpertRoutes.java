@@ -300,9 +300,7 @@ class ExpertRoutes {
             }
         }
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[] {"id", "head_img", "nickname", "comment_content", "create_time"}) {
-            m.put(k, FakeServer.str(c, k));
-        }
+        FakeServer.copy(m, c, "id", "head_img", "nickname", "comment_content", "create_time");
         m.put("praise_num", String.valueOf(num));
         m.put("praise_status", mine ? "1" : "-1");
         return m;

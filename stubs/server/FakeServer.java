@@ -258,6 +258,13 @@ public class FakeServer {
         return null;
     }
 
+    /** Puts the row's values of the keys, as strings, into the map. */
+    public static void copy(Map<String, Object> into, JsonObject row, String... keys) {
+        for (String k : keys) {
+            into.put(k, str(row, k));
+        }
+    }
+
     public static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();

@@ -66,9 +66,7 @@ class FlashRoutes {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject f : rows) {
             Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[] {"id", "title", "content", "source", "create_time"}) {
-                m.put(k, FakeServer.str(f, k));
-            }
+            FakeServer.copy(m, f, "id", "title", "content", "source", "create_time");
             m.put("audio_url", FakeServer.str(f, "audio").isEmpty() ? "" : s.base() + "/flash/audio?id=" + FakeServer.str(f, "id"));
             m.put("news_url", FakeServer.str(f, "article_id").isEmpty() ? "" : s.base() + "/news/page?id=" + FakeServer.str(f, "article_id"));
             out.add(m);

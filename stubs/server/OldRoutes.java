@@ -23,9 +23,7 @@ class OldRoutes {
             Map<String, List<Map<String, Object>>> groups = new TreeMap<>();
             for (JsonObject e : s.rows("expert_experts")) {
                 Map<String, Object> info = new LinkedHashMap<>();
-                for (String k : new String[] {"expert_name", "head_img", "id", "expert_info"}) {
-                    info.put(k, FakeServer.str(e, k));
-                }
+                FakeServer.copy(info, e, "expert_name", "head_img", "id", "expert_info");
                 info.put("user_id", FakeServer.str(e, "member_id"));
                 groups.computeIfAbsent(initial(FakeServer.str(e, "expert_name")), k -> new ArrayList<>()).add(info);
             }

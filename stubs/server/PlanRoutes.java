@@ -58,9 +58,7 @@ class PlanRoutes {
             List<Map<String, Object>> lines = new ArrayList<>();
             for (JsonObject z : chosen(s, province, rows, req, data)) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[] {"zy_name", "zy_lqs", "zy_zgf", "zy_pjf", "zy_zdf", "zy_zdwc"}) {
-                    m.put(k, FakeServer.str(z, k));
-                }
+                FakeServer.copy(m, z, "zy_name", "zy_lqs", "zy_zgf", "zy_pjf", "zy_zdf", "zy_zdwc");
                 lines.add(m);
             }
             data.put("major_line", lines);
@@ -77,9 +75,7 @@ class PlanRoutes {
                 m.put("cYear", FakeServer.str(l, "year"));
                 m.put("c_name", FakeServer.str(ScoreRoutes.college(s, cid), "cName"));
                 m.put("pc", FakeServer.str(l, "batch"));
-                for (String k : new String[] {"c_lqs", "c_zgf", "c_pjf", "c_zdf", "c_zdwc"}) {
-                    m.put(k, FakeServer.str(l, k));
-                }
+                FakeServer.copy(m, l, "c_lqs", "c_zgf", "c_pjf", "c_zdf", "c_zdwc");
                 out.add(m);
             }
             return FakeServer.ok(out);
@@ -98,9 +94,7 @@ class PlanRoutes {
                 m.put("cYear", FakeServer.str(l, "year"));
                 m.put("category", FakeServer.str(l, "kelei"));
                 m.put("pc", FakeServer.str(l, "batch"));
-                for (String k : new String[] {"c_lqs", "c_zgf", "c_pjf", "c_zdf", "c_zdwc"}) {
-                    m.put(k, FakeServer.str(l, k));
-                }
+                FakeServer.copy(m, l, "c_lqs", "c_zgf", "c_pjf", "c_zdf", "c_zdwc");
                 cList.add(m);
             }
             Map<String, Object> answer = new LinkedHashMap<>();
@@ -126,9 +120,7 @@ class PlanRoutes {
                         m.put("zy_name", FakeServer.str(z, "zy_name"));
                         m.put("zy_attribute", "");
                         m.put("zy_Year", year);
-                        for (String k : new String[] {"zy_lqs", "zy_zgf", "zy_pjf", "zy_zdf", "zy_zdwc"}) {
-                            m.put(k, FakeServer.str(z, k));
-                        }
+                        FakeServer.copy(m, z, "zy_lqs", "zy_zgf", "zy_pjf", "zy_zdf", "zy_zdwc");
                         m.put("c_name", name);
                         m.put("c_attribute", "普通类");
                         zList.add(m);

@@ -111,9 +111,7 @@ class ScoreRoutes {
                 m.put("cId", FakeServer.str(c, "cId"));
                 m.put("cName", FakeServer.str(c, "cName"));
                 m.put("stable", stable);
-                for (String k : new String[] {"class1", "class2", "class3", "class5", "zhpm"}) {
-                    m.put(k, FakeServer.str(c, k));
-                }
+                FakeServer.copy(m, c, "class1", "class2", "class3", "class5", "zhpm");
                 m.put("nextlqs", String.valueOf(plan(s, line, null)));
                 m.put("c_zdf", FakeServer.str(line, "c_zdf"));
                 m.put("c_lqs", FakeServer.str(line, "c_lqs"));
@@ -122,9 +120,7 @@ class ScoreRoutes {
                     JsonObject z = e.getAsJsonObject();
                     if (FakeServer.number(FakeServer.str(z, "zy_zdf"), 0) - score <= 20) {
                         Map<String, Object> zm = new LinkedHashMap<>();
-                        for (String k : new String[] {"zyid", "zy_name", "zy_xz", "zy_xf", "zy_zdf", "zy_lqs"}) {
-                            zm.put(k, FakeServer.str(z, k));
-                        }
+                        FakeServer.copy(zm, z, "zyid", "zy_name", "zy_xz", "zy_xf", "zy_zdf", "zy_lqs");
                         zm.put("nextlqs", String.valueOf(plan(s, line, FakeServer.str(z, "zyid"))));
                         majors.add(zm);
                     }
@@ -189,9 +185,7 @@ class ScoreRoutes {
                         m.put("category", kelei);
                         m.put("cYear", FakeServer.str(line, "year"));
                         m.put("pc", pc);
-                        for (String k : new String[] {"c_zgf", "c_zdf", "c_pjf", "c_lqs", "c_zdwc"}) {
-                            m.put(k, FakeServer.str(line, k));
-                        }
+                        FakeServer.copy(m, line, "c_zgf", "c_zdf", "c_pjf", "c_lqs", "c_zdwc");
                         m.put("nextlqs", String.valueOf(plan(s, line, null)));
                         m.put("first_choice", firstChoice(kelei));
                         m.put("re_choice", sharedReChoice(majors));
@@ -374,9 +368,7 @@ class ScoreRoutes {
 
     private static Map<String, Object> collegesF(JsonObject c) {
         Map<String, Object> f = new LinkedHashMap<>();
-        for (String k : new String[] {"cId", "class1", "class2", "class3", "class5", "caddress2", "nature", "a_img", "zhpm"}) {
-            f.put(k, FakeServer.str(c, k));
-        }
+        FakeServer.copy(f, c, "cId", "class1", "class2", "class3", "class5", "caddress2", "nature", "a_img", "zhpm");
         f.put("class4", FakeServer.str(c, "nature"));
         return f;
     }
@@ -389,9 +381,7 @@ class ScoreRoutes {
         m.put("zy_name", FakeServer.str(z, "zy_name"));
         m.put("zy_Year", FakeServer.str(line, "year"));
         m.put("zy_pc", FakeServer.str(line, "batch"));
-        for (String k : new String[] {"zy_zgf", "zy_zdf", "zy_pjf", "zy_lqs", "zy_zdwc", "zy_xz", "zy_xf"}) {
-            m.put(k, FakeServer.str(z, k));
-        }
+        FakeServer.copy(m, z, "zy_zgf", "zy_zdf", "zy_pjf", "zy_lqs", "zy_zdwc", "zy_xz", "zy_xf");
         m.put("nextlqs", String.valueOf(plan(s, line, FakeServer.str(z, "zyid"))));
         m.put("nextxz", FakeServer.str(z, "zy_xz"));
         m.put("nextxf", FakeServer.str(z, "zy_xf"));

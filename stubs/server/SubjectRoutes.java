@@ -264,9 +264,7 @@ class SubjectRoutes {
 
     private static Map<String, Object> college(JsonObject u) {
         Map<String, Object> m = new LinkedHashMap<>();
-        for (String k : new String[] {"cName", "class1", "class2", "class3", "class4", "class5", "nature"}) {
-            m.put(k, FakeServer.str(u, k));
-        }
+        FakeServer.copy(m, u, "cName", "class1", "class2", "class3", "class4", "class5", "nature");
         return m;
     }
 
