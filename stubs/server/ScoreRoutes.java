@@ -163,12 +163,18 @@ class ScoreRoutes {
                     majors.add(major(s, line, c, e.getAsJsonObject()));
                 }
                 if (majorMode) {
+                    // the other majors of the university as they are before any of them gets its own list
+                    List<Map<String, Object>> plain = new ArrayList<>();
                     for (Map<String, Object> z : majors) {
+                        plain.add(new LinkedHashMap<>(z));
+                    }
+                    for (int i = 0; i < majors.size(); i++) {
+                        Map<String, Object> z = majors.get(i);
                         String kind = stable(score, FakeServer.number((String) z.get("zy_zdf"), 0));
                         if (kind != null) {
                             z.put("collegesF", collegesF(c));
-                            List<Map<String, Object>> others = new ArrayList<>(majors);
-                            others.remove(z);
+                            List<Map<String, Object>> others = new ArrayList<>(plain);
+                            others.remove(i);
                             z.put("collegezList", others);
                             z.put("isExpand", false);
                             kinds.get(kind).add(z);

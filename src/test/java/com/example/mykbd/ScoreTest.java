@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -118,6 +119,16 @@ public class ScoreTest {
         report.findViewById(R.id.baobut).performClick();
         TestSupport.waitFor("the 保 tab", () -> list(report, R.id.recyclerView).getChildCount() == 1
                 && ((TextView) rows.getChildAt(0).findViewById(R.id.daxuename)).getText().equals("深圳大学"));
+    }
+
+    @Test
+    public void theReportInMajorGroupModeListsEachMajorWithItsUniversitysOthers() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GaoBaoXiangQing.class).putExtra("fenshu", "700")
+                .putExtra("shengfen", "辽宁").putExtra("xuanke", "物理").putExtra("leixing", "312").putExtra("groupid", "2");
+        GaoBaoXiangQing report = Robolectric.buildActivity(GaoBaoXiangQing.class, intent).setup().get();
+        report.findViewById(R.id.wenbut).performClick();
+        TestSupport.waitFor("the 稳 majors", () -> text(report, R.id.wenbut).matches("稳\\([2-9]\\d*\\)")
+                && list(report, R.id.recyclerView).getAdapter().getItemCount() > 1);
     }
 
     @Test
