@@ -30,7 +30,7 @@ public class ZhaunYeJieDu extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.AppTheme);
-        setContentView(R.layout.activity_zhaunyejiedu);
+        setContentView(buju());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -52,7 +52,16 @@ public class ZhaunYeJieDu extends AppCompatActivity {
         if (!IsInternet.isNetworkAvalible(this)) {//判断是否有网络
             IsInternet.checkNetwork(this);
         } else {
-            webView.loadUrl(Api.BASE_URL + "/api/major/interpretation");
+            webView.loadUrl(Api.BASE_URL + dizhi());
         }
+    }
+
+    protected int buju() {
+        return R.layout.activity_zhaunyejiedu;
+    }
+
+    /** The path of the page on the server. */
+    protected String dizhi() {
+        return "/api/major/interpretation";
     }
 }
