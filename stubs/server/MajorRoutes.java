@@ -1,6 +1,7 @@
 /* Part of the server stand-in (see FakeServer): the paths of the major tools and the personality test. */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -124,12 +125,17 @@ class MajorRoutes {
             }
             return page(html);
         });
-        // the test's questions of a grade, each with its answers and their letter codes
+        // the test's questions of a grade, each with its answers and their letter codes; an answer's
+        // subject_answer (what a pick sends to the result) is its letter
         s.open("/api/evaluation/questions", req -> {
             List<JsonObject> subject = new ArrayList<>();
             for (JsonObject q : s.rows("majors_questions")) {
                 if (FakeServer.str(q, "grade").equals(req.p("grade"))) {
-                    subject.add(q);
+                    JsonObject c = q.deepCopy();
+                    for (JsonElement a : c.getAsJsonArray("answer")) {
+                        a.getAsJsonObject().addProperty("subject_answer", FakeServer.str(a.getAsJsonObject(), "assess_subject_answer_code"));
+                    }
+                    subject.add(c);
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();

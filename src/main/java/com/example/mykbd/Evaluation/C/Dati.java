@@ -124,7 +124,7 @@ public class Dati extends AppCompatActivity {
                     Log.i("msg", "答案1" + list.get(index1).getAnswer().get(0).getAssess_subject_answer_code());
                     // Records the code of the first answer; the button label shows that answer's
                     // display name.
-                    daanlist.add(list.get(index1).getAnswer().get(0).getAssess_subject_answer_code());
+                    daanlist.add(list.get(index1).getAnswer().get(0).getSubject_answer());
                     // index2 equal to the size means the question on screen is the last one.
                     if (index2 == list.size()) {
                         Log.i("msg", "daanlist.size()==aa==" + daanlist.size());
@@ -176,7 +176,7 @@ public class Dati extends AppCompatActivity {
                         return;
                     }
                     Log.i("msg", "ti==" + list.get(index1).getAnswer().get(1).getAssess_subject_answer_name());
-                    daanlist.add(list.get(index1).getAnswer().get(1).getAssess_subject_answer_code());
+                    daanlist.add(list.get(index1).getAnswer().get(1).getSubject_answer());
                     if (index2 == list.size()) {
                         StringBuilder sb = new StringBuilder();
                         Log.i("msg", "daanlist.size()==aa==" + daanlist.size());

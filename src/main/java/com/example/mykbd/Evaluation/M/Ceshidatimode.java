@@ -32,6 +32,7 @@ public class Ceshidatimode {
             public static class AnswerBean {
                 private String assess_subject_answer_name;
                 private String assess_subject_answer_code;
+                private String subject_answer;
 
                 public String getAssess_subject_answer_name() {
                     return assess_subject_answer_name;
@@ -39,6 +40,10 @@ public class Ceshidatimode {
 
                 public String getAssess_subject_answer_code() {
                     return assess_subject_answer_code;
+                }
+
+                public String getSubject_answer() {
+                    return subject_answer;
                 }
             }
         }
