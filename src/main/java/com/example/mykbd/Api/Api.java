@@ -1,6 +1,8 @@
 package com.example.mykbd.Api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.util.Map;
@@ -16,7 +18,8 @@ import okhttp3.Response;
 
 /**
  * The app's HTTP calls. Each answer reaches its listener on OkHttp's thread: the callers move to the
- * UI thread themselves. The token travels in the "Token" header.
+ * UI thread themselves, except onFailed2, which is called on the main thread. The token travels in
+ * the "Token" header.
  */
 public class Api {
     /** The server's address: this machine, unless the system property "mykbd.server" names another. */
@@ -283,8 +286,6 @@ public class Api {
     }
 
     // The calls of the screens that the first commit lacks, one block an area.
-    // -- start --
-
     // -- news flash --
     public static void huoqukuaixunfenlei(Context context, String token,
             OnResponseListener onResponseListener, onFailedListener onFailedListener) {
@@ -295,8 +296,6 @@ public class Api {
             OnResponseListener onResponseListener, onFailedListener onFailedListener) {
         post(token, "/api/flash/list", onResponseListener, onFailedListener, "cate_id", cate_id, "two_cate_id", two_cate_id, "page", page, "limit", limit);
     }
-
-    // -- articles --
 
     // -- experts --
     public static void sousuozhuanjia(Context context, String token, String keyword, String page, String limit,
@@ -344,8 +343,6 @@ public class Api {
             OnResponseListener onResponseListener, onFailedListener onFailedListener) {
         post(token, "/api/member/history_list", onResponseListener, onFailedListener, "limit", limit, "page", page);
     }
-
-    // -- data centre and live --
 
     // -- universities --
     public static void getremenzhuanyedaxue(Context context, String token, String major_name, String page, String limit,
@@ -409,8 +406,6 @@ public class Api {
         post(token, "/api/plan/brochure", onResponseListener, onFailedListener, "page", page, "limit", limit);
     }
 
-    // -- older screens --
-
     private static void post(String token, String path, OnResponseListener onResponseListener,
             onFailedListener onFailedListener, String... keysAndValues) {
         send(form(token, path, keysAndValues), onResponseListener, onFailedListener, null);
@@ -441,12 +436,17 @@ public class Api {
             final onFailedListener onFailedListener, final onFailedListener2 onFailedListener2) {
         client.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(Call call, IOException e) {
+            public void onFailure(Call call, final IOException e) {
                 if (onFailedListener != null) {
                     onFailedListener.onFailed();
                 }
                 if (onFailedListener2 != null) {
-                    onFailedListener2.onFailed2(String.valueOf(e.getMessage()));
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onFailedListener2.onFailed2(String.valueOf(e.getMessage()));
+                        }
+                    });
                 }
             }
 

@@ -324,18 +324,12 @@ public class Sousuodaxue extends AppCompatActivity {
                 }, new Api.onFailedListener2() {
                     @Override
                     public void onFailed2(String msg) {
-                        // Api calls this on its own thread, so the views are touched on the UI thread.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                refreshLayout.finishRefresh();
-                                refreshLayout.finishLoadMore();
-                                if (hud != null) {
-                                    hud.dismiss();
-                                }
-                                Toast.makeText(Sousuodaxue.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
+                        if (hud != null) {
+                            hud.dismiss();
+                        }
+                        Toast.makeText(Sousuodaxue.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
                 });
     }

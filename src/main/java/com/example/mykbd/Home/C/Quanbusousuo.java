@@ -257,14 +257,9 @@ public class Quanbusousuo extends AppCompatActivity {
         }, new Api.onFailedListener2() {
             @Override
             public void onFailed2(String context1) {
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        refreshLayout.finishRefresh();
-                        refreshLayout.finishLoadMore();
-                        Toast.makeText(Quanbusousuo.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
-                    }
-                });
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                Toast.makeText(Quanbusousuo.this, "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
             }
         });
 
