@@ -156,12 +156,12 @@ class DataCentreRoutes {
     }
 
     /** The rows of a table that belong to the asking user's expert ("-1": none). */
-    private static List<JsonObject> mine(FakeServer s, String table, FakeServer.Req req) {
+    static List<JsonObject> mine(FakeServer s, String table, FakeServer.Req req) {
         String expert = req.user.expert;
         return s.rows(table).stream().filter(r -> FakeServer.str(r, "expert_id").equals(expert)).collect(Collectors.toList());
     }
 
-    private static List<JsonObject> viewersOf(FakeServer s, String liveId) {
+    static List<JsonObject> viewersOf(FakeServer s, String liveId) {
         return s.rows("dc_live_viewers").stream().filter(r -> FakeServer.str(r, "live_id").equals(liveId)).collect(Collectors.toList());
     }
 
@@ -178,7 +178,7 @@ class DataCentreRoutes {
         return java.util.Objects.requireNonNullElse(FakeServer.find(rows, "id", id), new JsonObject());
     }
 
-    private static boolean has(List<JsonObject> rows, String id) {
+    static boolean has(List<JsonObject> rows, String id) {
         return FakeServer.find(rows, "id", id) != null;
     }
 

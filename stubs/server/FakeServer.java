@@ -51,17 +51,13 @@ public class FakeServer {
     }
 
     public static class Req {
-        public final String path;
         public final Map<String, String> params;
-        public final Map<String, String> headers;
         public final byte[] body;
         /** The user the token names; null on an open path asked without a valid token. */
         public final User user;
 
-        Req(String path, Map<String, String> params, Map<String, String> headers, byte[] body, User user) {
-            this.path = path;
+        Req(Map<String, String> params, byte[] body, User user) {
             this.params = params;
-            this.headers = headers;
             this.body = body;
             this.user = user;
         }
@@ -121,10 +117,6 @@ public class FakeServer {
         return running;
     }
 
-    public static synchronized FakeServer get() {
-        return running;
-    }
-
     private FakeServer(int port) throws IOException {
         String file = System.getProperty("mykbd.seed", "stubs/server/seed.json");
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
@@ -181,6 +173,11 @@ public class FakeServer {
     /** A path that needs a valid token: without one the answer is code "201". */
     public void secured(String path, Handler handler) {
         securedPaths.put(path, handler);
+    }
+
+    /** The handler of a secured path, for a path whose answer is made from another's. */
+    Handler securedPath(String path) {
+        return securedPaths.get(path);
     }
 
     // ---- answers ----
@@ -334,7 +331,7 @@ public class FakeServer {
                 if (h == null) {
                     h = openPaths.get(path);
                 }
-                answer = h == null ? null : h.handle(new Req(path, params, headers, body, user));
+                answer = h == null ? null : h.handle(new Req(params, body, user));
             }
             if (answer == null) {
                 write(ex, 404, "text/plain; charset=utf-8", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));

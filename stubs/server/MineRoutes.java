@@ -137,9 +137,9 @@ class MineRoutes {
             }
             return FakeServer.ok(FakeServer.paged(rows, req));
         });
-        s.secured("/api/member/comment_list", req -> pageOf(s, req, "comments", ""));
-        s.secured("/api/member/praise_list", req -> pageOf(s, req, "likes", ""));
-        s.secured("/api/member/history_list", req -> pageOf(s, req, "history", ""));
+        s.secured("/api/member/comment_list", req -> pageOf(s, req, "comments"));
+        s.secured("/api/member/praise_list", req -> pageOf(s, req, "likes"));
+        s.secured("/api/member/history_list", req -> pageOf(s, req, "history"));
     }
 
     /** The user's rows of one kind, seeded on first use from the mine_* table of the user's mobile. */
@@ -161,24 +161,22 @@ class MineRoutes {
         }
     }
 
-    /** One page ({data: {total, data: [...]}}) of the user's rows, of one type when type is given. */
-    private static Object pageOf(FakeServer s, FakeServer.Req req, String kind, String type) {
+    /** One page ({data: {total, data: [...]}}) of the user's rows. */
+    private static Object pageOf(FakeServer s, FakeServer.Req req, String kind) {
         List<Map<String, Object>> list = state(s, req.user, kind);
         List<Map<String, Object>> rows = new ArrayList<>();
         synchronized (list) {
             for (Map<String, Object> row : list) {
-                if (type.isEmpty() || type.equals(row.get("type"))) {
-                    Map<String, Object> out = new LinkedHashMap<>();
-                    for (Map.Entry<String, Object> e : row.entrySet()) {
-                        Object v = e.getValue();
-                        out.put(e.getKey(), v instanceof String && ((String) v).startsWith("/") ? s.base() + v : v);
-                    }
-                    if (kind.equals("comments")) {
-                        out.put("head_img", req.user.head_img);
-                        out.put("nickname", req.user.nickname);
-                    }
-                    rows.add(out);
+                Map<String, Object> out = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> e : row.entrySet()) {
+                    Object v = e.getValue();
+                    out.put(e.getKey(), v instanceof String && ((String) v).startsWith("/") ? s.base() + v : v);
                 }
+                if (kind.equals("comments")) {
+                    out.put("head_img", req.user.head_img);
+                    out.put("nickname", req.user.nickname);
+                }
+                rows.add(out);
             }
         }
         return FakeServer.ok(FakeServer.paged(rows, req));

@@ -3,7 +3,6 @@ package server;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -36,27 +35,29 @@ class OldRoutes {
             }
             return FakeServer.ok(data);
         });
-        // the older data centre: the expert's own figures, taken from the data centre's answers
+        // the older data centre: the expert's own figures from the data centre's rows (registration,
+        // lives and their viewers, pushes and their clicks), the replays and the video data's totals
         s.secured("/api/expert/data_index", req -> {
-            Map<String, Object> video = data(s, "/api/expert/video_data", req);
-            Map<String, Object> live = data(s, "/api/expert/live_data", req);
             @SuppressWarnings("unchecked")
-            Map<String, Object> totals = (Map<String, Object>) video.get("video");
-            String lives = (String) live.get("live_num");
+            Map<String, Object> totals = (Map<String, Object>) data(s, "/api/expert/video_data", req).get("video");
+            List<JsonObject> expert = DataCentreRoutes.mine(s, "dc_experts", req);
+            List<JsonObject> lives = DataCentreRoutes.mine(s, "dc_lives", req);
+            List<JsonObject> pushes = DataCentreRoutes.mine(s, "dc_pushes", req);
+            String pushNum = String.valueOf(pushes.size());
             Map<String, Object> up = new LinkedHashMap<>();
             up.put("head_img", req.user.head_img);
             up.put("nickname", req.user.nickname);
-            up.put("create_time", "");
+            up.put("create_time", expert.isEmpty() ? "" : FakeServer.str(expert.get(0), "create_time"));
             up.put("article_num", totals.get("video_num"));
-            up.put("push_num", "0");
-            up.put("live_num", lives);
+            up.put("push_num", pushNum);
+            up.put("live_num", String.valueOf(lives.size()));
             Map<String, Object> zhibo = new LinkedHashMap<>();
-            zhibo.put("live_num", lives);
-            zhibo.put("live_member_num", String.valueOf(FakeServer.number(lives, 0) * FakeServer.number((String) live.get("average_member"), 0)));
-            zhibo.put("live_back_num", lives);
+            zhibo.put("live_num", String.valueOf(lives.size()));
+            zhibo.put("live_member_num", String.valueOf(lives.stream().mapToInt(l -> DataCentreRoutes.viewersOf(s, FakeServer.str(l, "id")).size()).sum()));
+            zhibo.put("live_back_num", String.valueOf(DataCentreRoutes.mine(s, "expert_videos", req).size()));
             Map<String, Object> banner = new LinkedHashMap<>();
-            banner.put("push_num", "0");
-            banner.put("click_num", "0");
+            banner.put("push_num", pushNum);
+            banner.put("click_num", String.valueOf(s.rows("dc_push_clicks").stream().filter(c -> DataCentreRoutes.has(pushes, FakeServer.str(c, "push_id"))).count()));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("up", up);
             data.put("video", totals);
@@ -76,10 +77,7 @@ class OldRoutes {
     /** The "data" of another path's answer to this request. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> data(FakeServer s, String path, FakeServer.Req req) throws Exception {
-        Field f = FakeServer.class.getDeclaredField("securedPaths");
-        f.setAccessible(true);
-        FakeServer.Handler h = ((Map<String, FakeServer.Handler>) f.get(s)).get(path);
-        return (Map<String, Object>) ((Map<String, Object>) h.handle(req)).get("data");
+        return (Map<String, Object>) ((Map<String, Object>) s.securedPath(path).handle(req)).get("data");
     }
 
     static String initial(String name) {

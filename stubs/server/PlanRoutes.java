@@ -24,7 +24,7 @@ class PlanRoutes {
                     rows.add(p);
                 }
             }
-            Map<String, Object> data = filters(s, province, rows, req);
+            Map<String, Object> data = filters(rows);
             List<Map<String, Object>> plan = new ArrayList<>();
             for (JsonObject p : chosen(s, province, rows, req, data)) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -54,7 +54,7 @@ class PlanRoutes {
                     }
                 }
             }
-            Map<String, Object> data = filters(s, province, rows, req);
+            Map<String, Object> data = filters(rows);
             List<Map<String, Object>> lines = new ArrayList<>();
             for (JsonObject z : chosen(s, province, rows, req, data)) {
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -200,7 +200,7 @@ class PlanRoutes {
     }
 
     /** The values each filter can take, from the rows: years newest first, then as they come. */
-    private static Map<String, Object> filters(FakeServer s, String province, List<JsonObject> rows, FakeServer.Req req) {
+    private static Map<String, Object> filters(List<JsonObject> rows) {
         Set<String> years = new java.util.TreeSet<>(Comparator.reverseOrder());
         Set<String> categories = new LinkedHashSet<>();
         Set<String> batches = new LinkedHashSet<>();

@@ -12,7 +12,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 public class OptionsPickerBuilder {
     public final Context context;
     public final OnOptionsSelectListener listener;
-    public ViewGroup decorView;
     public String titleText = "";
     public int titleSize = 18;
     public int titleColor = Color.BLACK;
@@ -22,7 +21,6 @@ public class OptionsPickerBuilder {
     public int submitColor = Color.BLUE;
     public int contentTextSize = 18;
     public int textColorCenter = Color.BLACK;
-    public float lineSpacingMultiplier = 1.6f;
     public int dividerColor = Color.LTGRAY;
     public int selectOption;
 
@@ -31,9 +29,8 @@ public class OptionsPickerBuilder {
         this.listener = listener;
     }
 
-    /** The view the picker belongs to; the picker shows as a dialog over its window. */
+    /** The picker shows as a dialog over the context's window, whatever view is given. */
     public OptionsPickerBuilder setDecorView(ViewGroup decorView) {
-        this.decorView = decorView;
         return this;
     }
 
@@ -83,7 +80,6 @@ public class OptionsPickerBuilder {
     }
 
     public OptionsPickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
-        this.lineSpacingMultiplier = lineSpacingMultiplier;
         return this;
     }
 

@@ -21,9 +21,16 @@ public class ChadaxueAdapter extends RecyclerView.Adapter<ChadaxueAdapter.ViewHo
     private List<Map<String, Object>> mFruitList;
     private Context context;
     private OnItemClickListener listener;
+    private final int layout;
 
     public ChadaxueAdapter(Context context) {
+        this(context, R.layout.chadaxueitem);
+    }
+
+    /** The same tiles drawn with another item layout (one that holds the tu and zi views). */
+    protected ChadaxueAdapter(Context context, int layout) {
         this.context = context;
+        this.layout = layout;
     }
 
     public void setList(List<Map<String, Object>> list) {
@@ -32,7 +39,7 @@ public class ChadaxueAdapter extends RecyclerView.Adapter<ChadaxueAdapter.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chadaxueitem, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new ViewHolder(view);
     }
 
