@@ -2,7 +2,8 @@
  * Stand-in for Tencent IM SDK v2 (com.tencent.imsdk.v2): the real SDK is native (libImSDK.so) and
  * talks to Tencent's service. This is an in-memory message hub for one process: initSDK, then login
  * with a non-empty signature; one-to-one and group text messages are kept as history and handed to
- * the simple-message listeners of the user they are addressed to (or of the group's other members).
+ * the simple-message listeners of the user they are addressed to (or of the group's other members);
+ * a user joining or quitting a group is told to the group listeners of its other members.
  * A listener belongs to the user logged in when it was added (or, if none was, to whoever is logged
  * in when a message arrives), so logging in as another user plays the other side of a chat.
  * Answers arrive on the main thread, as the SDK's do.
@@ -39,6 +40,7 @@ public class V2TIMManager {
     private final Handler main = new Handler(Looper.getMainLooper());
     /** Each listener with the user it belongs to (null: whoever is logged in). */
     private final Map<V2TIMSimpleMsgListener, String> listeners = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<V2TIMGroupListener, String> groupListeners = new java.util.concurrent.ConcurrentHashMap<>();
     private final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private final V2TIMOfflinePushManager offlinePushManager = new V2TIMOfflinePushManager();
     /** History: one list a conversation ("c2c_" + the two user ids in order, or "group_" + id). */
@@ -137,6 +139,7 @@ public class V2TIMManager {
             members.add(loginUser);
         }
         succeed(callback);
+        tell(groupID, getLoginUser(), true);
     }
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
@@ -148,6 +151,7 @@ public class V2TIMManager {
             }
         }
         succeed(callback);
+        tell(groupID, getLoginUser(), false);
     }
 
     public void dismissGroup(String groupID, V2TIMCallback callback) {
@@ -212,6 +216,13 @@ public class V2TIMManager {
         listeners.remove(listener);
     }
 
+    public void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null) {
+            String owner = getLoginUser();
+            groupListeners.put(listener, owner == null ? "" : owner);
+        }
+    }
+
     // ---- the hub ----
 
     static String c2cKey(String a, String b) {
@@ -242,6 +253,24 @@ public class V2TIMManager {
                     }
                 } else if (!owner.equals(msg.getSender()) && isMember(msg.getGroupID(), owner)) {
                     e.getKey().onRecvGroupTextMessage(msg.getMsgID(), msg.getGroupID(), new V2TIMGroupMemberInfo(msg.getSender()), text);
+                }
+            }
+        });
+    }
+
+    /** Tells the group's other members that the user joined or quit it. */
+    private void tell(final String groupID, final String user, final boolean joined) {
+        main.post(() -> {
+            for (Map.Entry<V2TIMGroupListener, String> e : groupListeners.entrySet()) {
+                String owner = e.getValue().isEmpty() ? getLoginUser() : e.getValue();
+                if (owner == null || owner.equals(user) || !isMember(groupID, owner)) {
+                    continue;
+                }
+                V2TIMGroupMemberInfo member = new V2TIMGroupMemberInfo(user);
+                if (joined) {
+                    e.getKey().onMemberEnter(groupID, java.util.Collections.singletonList(member));
+                } else {
+                    e.getKey().onMemberLeave(groupID, member);
                 }
             }
         });

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.mykbd.IM.IMManager;
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -13,10 +14,12 @@ import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
+import java.util.List;
+
 /**
- * The host's live room, over IM (IMManager): a room is an IM group named by the room id, and the text messages
- * sent to that group reach the listener as room text messages. Pushing the picture is the stream
- * SDK's part; here the preview view is only shown.
+ * The host's live room, over IM (IMManager): a room is an IM group named by the room id; a member joining
+ * it, quitting it and its text messages reach the listener as room custom messages with cmd "2", "3"
+ * and "1". Pushing the picture is the stream SDK's part; here the preview view is only shown.
  */
 public class MLVBLiveRoom {
     private static MLVBLiveRoom instance;
@@ -28,11 +31,30 @@ public class MLVBLiveRoom {
     private final V2TIMSimpleMsgListener roomMessages = new V2TIMSimpleMsgListener() {
         @Override
         public void onRecvGroupTextMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, String text) {
-            if (listener != null && groupID.equals(roomID)) {
-                listener.onRecvRoomTextMsg(groupID, sender.getUserID(), sender.getUserID(), "", text);
-            }
+            tell(groupID, sender, "1", text);
         }
     };
+    /** Its members joining and quitting, likewise. */
+    private final V2TIMGroupListener roomMembers = new V2TIMGroupListener() {
+        @Override
+        public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
+            for (V2TIMGroupMemberInfo member : memberList) {
+                tell(groupID, member, "2", "");
+            }
+        }
+
+        @Override
+        public void onMemberLeave(String groupID, V2TIMGroupMemberInfo member) {
+            tell(groupID, member, "3", "");
+        }
+    };
+
+    /** Hands a member's joining ("2"), quitting ("3") or chat line ("1") in this room to the listener. */
+    private void tell(String groupID, V2TIMGroupMemberInfo member, String cmd, String message) {
+        if (listener != null && groupID.equals(roomID)) {
+            listener.onRecvRoomCustomMsg(groupID, member.getUserID(), member.getUserID(), "", cmd, message);
+        }
+    }
 
     private MLVBLiveRoom(Context context) {
         this.context = context.getApplicationContext();
@@ -61,6 +83,7 @@ public class MLVBLiveRoom {
             @Override
             public void onSuccess() {
                 IMManager.receiveMsg(roomMessages);
+                V2TIMManager.getInstance().addGroupListener(roomMembers);
                 callback.onSuccess();
             }
 

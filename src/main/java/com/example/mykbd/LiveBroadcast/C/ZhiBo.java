@@ -229,8 +229,7 @@ public void onSuccess(String roomID) {
     @Override
     public void onRecvRoomTextMsg(String roomID, String userID, String userName, String userAvatar, String message) {
         Log.i("msg","message1"+message);
-        list.add(userName+":"+message);
-        adapter.notifyDataSetChanged();
+        list.add(userName+":"+"进入直播间");
     }
 
     /*接受用户自定义回调*/

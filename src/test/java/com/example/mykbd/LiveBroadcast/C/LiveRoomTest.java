@@ -31,8 +31,13 @@ public class LiveRoomTest {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }
 
+    private static String line(Activity a, int position) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.xiaoxi)).getText().toString();
+    }
+
     @Test
-    public void hostOpensARoomAndAViewersMessageShowsAsItsText() {
+    public void hostOpensARoomAndSeesAViewerEnterWriteAndLeave() {
         TestSupport.login("13800000001"); // 张老师, an expert
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         V2TIMManager im = V2TIMManager.getInstance();
@@ -51,12 +56,15 @@ public class LiveRoomTest {
         TestSupport.waitFor("the room", () -> ShadowLog.getLogsForTag("msg").stream()
                 .anyMatch(l -> l.msg.equals("创建成功RoomID1")));
 
-        // a viewer joins the room (the expert's id) and writes
+        // a viewer joins the room (the expert's id), writes and leaves
         im.login("1001", "sig-1001", null);
         im.joinGroup("1", "", null);
         im.sendGroupTextMessage("1", "老师好", 0, null);
-        TestSupport.waitFor("the message on the live page", () -> live.findViewById(R.id.xiaoxi) != null);
-        assertEquals("1001:老师好", ((TextView) live.findViewById(R.id.xiaoxi)).getText().toString());
+        im.quitGroup("1", null);
+        TestSupport.waitFor("the lines on the live page", () -> count(live, R.id.recyclerView) == 3);
+        assertEquals("1001:进入直播间", line(live, 0));
+        assertEquals("1001:老师好", line(live, 1));
+        assertEquals("1001:离开直播间", line(live, 2));
         // the chat panel of the live page got it too
         TestSupport.waitFor("the message in the chat", () -> count(page, R.id.recyclerView) == 1);
         assertEquals("老师好", ((TextView) page.findViewById(R.id.neirong)).getText().toString());
