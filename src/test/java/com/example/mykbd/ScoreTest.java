@@ -156,6 +156,25 @@ public class ScoreTest {
     }
 
     @Test
+    public void aTagUntickedInTheDrawerLeavesTheFilter() {
+        // 辽宁物理类 620 本科批: 6 universities, 3 of them 985 and 5 of them 211
+        Quanjubianliang.tianbaocity = "辽宁";
+        Quanjubianliang.fenshuxiantianbaopici = "本科批";
+        Quanjubianliang.fenshuxiantianbaoxuanke = "物理/化学/生物";
+        Quanjubianliang.fenshuxiantianbaofenshu = "620";
+        FenShuXianTianBaoChaXun screen = Robolectric.buildActivity(FenShuXianTianBaoChaXun.class).setup().get();
+        TestSupport.waitFor("the universities", () -> text(screen, R.id.daxueshu).equals("共6所大学可报考"));
+        screen.findViewById(R.id.shaixuanbut).performClick();
+        list(screen, R.id.recyclerView3).findViewHolderForAdapterPosition(2).itemView.performClick(); // 985
+        screen.findViewById(R.id.querenbut).performClick();
+        TestSupport.waitFor("the 985 universities", () -> text(screen, R.id.daxueshu).equals("共3所大学可报考"));
+        list(screen, R.id.recyclerView3).findViewHolderForAdapterPosition(2).itemView.performClick(); // 985 off
+        list(screen, R.id.recyclerView3).findViewHolderForAdapterPosition(3).itemView.performClick(); // 211
+        screen.findViewById(R.id.querenbut).performClick();
+        TestSupport.waitFor("the 211 universities", () -> text(screen, R.id.daxueshu).equals("共5所大学可报考"));
+    }
+
+    @Test
     public void aBatchTheScoreDoesNotReachCannotBeReturned() {
         // 辽宁物理类 450: 本科批 (368) open, 特殊类型招生控制线 (509) closed, 专科批 (150) open
         Quanjubianliang.tianbaocity = "辽宁";

@@ -110,6 +110,23 @@ public class UniversitiesTest {
     }
 
     @Test
+    public void aRowShowsOnlyTheTagsOfItsUniversity() {
+        Quanbuyuanxiao all = tile(1, Quanbuyuanxiao.class);
+        RecyclerView rows = list(all, R.id.recyclerView);
+        TestSupport.waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        all.findViewById(R.id.shaixunbut).performClick();
+        list(all, R.id.recyclerView5).findViewHolderForAdapterPosition(12).itemView.performClick(); // 湖北
+        all.findViewById(R.id.quedingbut).performClick();
+        TestSupport.waitFor("the 湖北 rows", () -> rows.getAdapter().getItemCount() == 2);
+        rows.layout(0, 0, 480, 2000);
+        android.view.View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("华中农业大学", ((TextView) row.findViewById(R.id.name)).getText().toString());
+        // 211 and 双一流, not 985: the row shown before with 985 keeps none of it
+        assertEquals("  211  ", ((TextView) row.findViewById(R.id.er)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.jiubawu)).getText().toString());
+    }
+
+    @Test
     public void aSearchByPartOfTheNameFindsIt() {
         ChadaxueActivity hub = hub();
         ((EditText) hub.findViewById(R.id.shurukuang)).setText("大连");

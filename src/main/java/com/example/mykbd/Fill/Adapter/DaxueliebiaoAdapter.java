@@ -56,9 +56,13 @@ public class DaxueliebiaoAdapter extends RecyclerView.Adapter<DaxueliebiaoAdapte
         holder.name.setText(bean.getCName());
         holder.jianjie.setText(bean.getCategory());
         holder.diquname.setText(bean.getCAddress2());
-        // Each hierarchy entry fills one label chosen by its color code: 1 goes to er, 2 to
-        // jiubawu and 3 to shaungyiliu. Other codes are skipped. If two entries share a code, the
-        // later one wins. Each name is padded with two spaces on each side.
+        // The three labels are cleared, then each hierarchy entry fills one label chosen by its
+        // color code: 1 goes to er, 2 to jiubawu and 3 to shaungyiliu. Other codes are skipped.
+        // If two entries share a code, the later one wins. Each name is padded with two spaces on
+        // each side.
+        holder.er.setText("");
+        holder.jiubawu.setText("");
+        holder.shaungyiliu.setText("");
         for (int i=0;i<bean.getHierarchy().size();i++){
             if (bean.getHierarchy().get(i).getColor() == 1) {
                 holder.er.setText("  " + bean.getHierarchy().get(i).getName()+"  ");

@@ -56,9 +56,12 @@ public class DaxueliebiaoAdapter2 extends RecyclerView.Adapter<DaxueliebiaoAdapt
         holder.name.setText(bean.getCname());
         holder.jianjie.setText(bean.getCategory());
         holder.diquname.setText(bean.getCAddress2());
-        // Color code 1 fills er, 2 fills jiubawu and 3 fills shaungyiliu. Any other code leaves
-        // the labels untouched. A later entry with a repeated code overwrites the earlier one.
-        // Names get two spaces of padding on each side.
+        // The three labels are cleared; color code 1 fills er, 2 fills jiubawu and 3 fills
+        // shaungyiliu. Any other code fills none. A later entry with a repeated code overwrites
+        // the earlier one. Names get two spaces of padding on each side.
+        holder.er.setText("");
+        holder.jiubawu.setText("");
+        holder.shaungyiliu.setText("");
         for (int i=0;i<bean.getHierarchy().size();i++){
             if (bean.getHierarchy().get(i).getColor() == 1) {
                 holder.er.setText("  " + bean.getHierarchy().get(i).getName()+"  ");

@@ -58,9 +58,12 @@ public class WodeyuanxiaoAdapter extends RecyclerView.Adapter<WodeyuanxiaoAdapte
         holder.name.setText(fruit.getUniversity().getCName());
         holder.jianjie.setText(fruit.getUniversity().getCategory());
         holder.diquname.setText(fruit.getUniversity().getCAddress2());
-        // Only the tags present in the hierarchy are written, and the other tag views are never
-        // cleared. Colours other than 1 to 3 are ignored, and a later entry with the same colour
+        // The tag views are cleared, then only the tags present in the hierarchy are written.
+        // Colours other than 1 to 3 are ignored, and a later entry with the same colour
         // overwrites an earlier one.
+        holder.er.setText("");
+        holder.jiubawu.setText("");
+        holder.shaungyiliu.setText("");
         for (int i = 0; i < fruit.getUniversity().getHierarchy().size(); i++) {
             if (fruit.getUniversity().getHierarchy().get(i).getColor() == 1) {
                 holder.er.setText("  "+fruit.getUniversity().getHierarchy().get(i).getName()+"  ");

@@ -187,6 +187,9 @@ public class Yuanxiaoduibi extends AppCompatActivity implements YuanxiaoduibiAda
                     }
                 }
                 Log.i("msg","duibilist.size()"+duibilist.size());
+                num=0;
+                geshu.setText(String.valueOf(num));
+                kaishiduibibut.setBackgroundResource(R.mipmap.kaishiduibiqian);
                 dataSave.setDataList("Bean",duibilist);  //存储最新列表
                 yuanxiaoduibiAdapter.notifyDataSetChanged();
             }

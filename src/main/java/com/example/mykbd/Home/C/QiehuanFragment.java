@@ -1,5 +1,6 @@
 package com.example.mykbd.Home.C;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -75,6 +76,7 @@ public class QiehuanFragment extends BaseFragment {
     private MediaPlayer mediaPlayer;
     private String jieshouerjifenleiid = "";
     private KuaixunAdapter kuaixunAdapter;
+    private final int REQUEST_CODE_ACTIVITY1 = 1;
 
 
     public QiehuanFragment(String str, String erjifenleishuju) {
@@ -267,7 +269,7 @@ public class QiehuanFragment extends BaseFragment {
                                 kuaixunAdapter.notifyDataSetChanged();
                             } else if (baseModel.getCode().equals("201")) {
                                 Toast.makeText(getActivity(), "登录已过期，请重新登录", Toast.LENGTH_SHORT).show();
-                                startActivity(new Intent(getActivity(), Denglu2.class));
+                                startActivityForResult(new Intent(getActivity(), Denglu2.class), REQUEST_CODE_ACTIVITY1);
                             } else {
                                 Toast.makeText(getActivity(), "请求数据失败", Toast.LENGTH_SHORT).show();
                             }
@@ -293,6 +295,18 @@ public class QiehuanFragment extends BaseFragment {
                 });
             }
         });
+    }
+
+    //登录回调
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_ACTIVITY1) {
+            num = 1;
+            list.clear();
+            tingzhibofang();
+            shuju();
+        }
     }
 
     /** The play button of a flash: the same flash pauses or goes on, another one starts from its beginning. */

@@ -458,6 +458,10 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                 Log.i("msg", "leixingstr==" + leixingstr);
 
 
+                // A tag chosen before and now deselected must not stay in the filter.
+                class3 = "-1";
+                class2 = "-1";
+                class5 = "-1";
                 List<String> biaoqianlist = new ArrayList<>();
                 for (int i = 0; i < remenbiaoqianlist.size(); i++) {
                     if (remenbiaoqianlist.get(i).isPanduan()) {
