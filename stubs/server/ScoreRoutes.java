@@ -418,9 +418,9 @@ class ScoreRoutes {
         return shared == null ? "" : shared;
     }
 
-    /** The first subject the lines of a subject type ask for. */
+    /** The first subject the lines of a subject type ask for, "" for none. */
     static String firstChoice(String kelei) {
-        return kelei.startsWith("物理") ? "物理" : kelei.startsWith("历史") ? "历史" : "不限";
+        return kelei.startsWith("物理") ? "物理" : kelei.startsWith("历史") ? "历史" : "";
     }
 
     /** Whether a college passes the recommendation filters (each "-1" or empty when unset). */
