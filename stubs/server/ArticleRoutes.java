@@ -53,6 +53,8 @@ class ArticleRoutes {
             return null;
         });
         s.open("/news/cover", req -> new FakeServer.Raw("image/png", cover(req.p("id"))));
+        // the seed's other pictures (logos, avatars, video and live covers, banners) drawn the same way
+        s.open("/picture", req -> new FakeServer.Raw("image/png", cover(req.p("id"))));
     }
 
     /** An article as the lists read it. */
@@ -66,10 +68,12 @@ class ArticleRoutes {
         return m;
     }
 
-    // a plain one-colour cover, its hue taken from the article's id
+    // a plain one-colour picture, its colour taken from the id: a golden-ratio step of hue sets nearby
+    // ids apart, and odd ids are darker than even ones
     private static byte[] cover(String id) throws java.io.IOException {
         BufferedImage image = new BufferedImage(32, 20, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB(FakeServer.number(id, 0) * 0.13f, 0.35f, 0.8f);
+        int n = FakeServer.number(id, 0);
+        int rgb = Color.HSBtoRGB(n * 0.618034f, 0.35f, n % 2 == 0 ? 0.8f : 0.65f);
         for (int x = 0; x < 32; x++) {
             for (int y = 0; y < 20; y++) {
                 image.setRGB(x, y, rgb);

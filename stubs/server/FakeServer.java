@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -101,6 +102,9 @@ public class FakeServer {
         }
     }
 
+    /** The seed's keys that hold a picture. */
+    private static final List<String> PICTURES = List.of("a_img", "c_img", "head_img", "video_cover", "live_cover", "images");
+
     private static FakeServer running;
 
     public final Gson gson = new Gson();
@@ -126,9 +130,11 @@ public class FakeServer {
     }
 
     private FakeServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String file = System.getProperty("mykbd.seed", "stubs/server/seed.json");
         seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8))
                 .getAsJsonObject();
+        addresses(seed);
         for (JsonElement e : table("users")) {
             JsonObject o = e.getAsJsonObject();
             User u = new User();
@@ -154,7 +160,6 @@ public class FakeServer {
         ScoreRoutes.register(this);
         PlanRoutes.register(this);
         OldRoutes.register(this);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "fake-server");
@@ -232,6 +237,23 @@ public class FakeServer {
     }
 
     // ---- seed data ----
+
+    /** Turns the seed's picture paths (such as /picture?id=1) into addresses of this server. */
+    private void addresses(JsonElement e) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) {
+                addresses(item);
+            }
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> kv : e.getAsJsonObject().entrySet()) {
+                if (PICTURES.contains(kv.getKey()) && kv.getValue().getAsString().startsWith("/")) {
+                    kv.setValue(new JsonPrimitive(base() + kv.getValue().getAsString()));
+                } else {
+                    addresses(kv.getValue());
+                }
+            }
+        }
+    }
 
     /** A top-level array of seed.json (empty when absent). */
     public JsonArray table(String name) {
