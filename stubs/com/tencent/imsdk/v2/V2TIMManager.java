@@ -242,7 +242,7 @@ public class V2TIMManager {
     private void deliver(final V2TIMMessage msg) {
         main.post(() -> {
             for (Map.Entry<V2TIMSimpleMsgListener, String> e : listeners.entrySet()) {
-                String owner = e.getValue().isEmpty() ? getLoginUser() : e.getValue();
+                String owner = owner(e.getValue());
                 if (owner == null) {
                     continue;
                 }
@@ -258,11 +258,16 @@ public class V2TIMManager {
         });
     }
 
+    /** The user a listener belongs to: the one kept for it, or ("") whoever is logged in now. */
+    private String owner(String kept) {
+        return kept.isEmpty() ? getLoginUser() : kept;
+    }
+
     /** Tells the group's other members that the user joined or quit it. */
     private void tell(final String groupID, final String user, final boolean joined) {
         main.post(() -> {
             for (Map.Entry<V2TIMGroupListener, String> e : groupListeners.entrySet()) {
-                String owner = e.getValue().isEmpty() ? getLoginUser() : e.getValue();
+                String owner = owner(e.getValue());
                 if (owner == null || owner.equals(user) || !isMember(groupID, owner)) {
                     continue;
                 }
