@@ -35,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CoreTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     private static String code(String json) {
         return new Gson().fromJson(json, BaseModel.class).getCode();

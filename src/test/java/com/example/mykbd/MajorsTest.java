@@ -43,6 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MajorsTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     /** The screen a button of the Mine tab (MainActivity's 我的) opens, set up. */
     static <T extends Activity> T fromMineTab(int button, Class<T> c) {

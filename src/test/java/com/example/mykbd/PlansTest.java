@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlansTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     @Before
     public void login() {

@@ -32,6 +32,9 @@ import server.FakeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScoreTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     private FakeServer.User user;
 

@@ -43,6 +43,9 @@ import server.FakeServer;
 /** The start: splash, login, re-login and the four-tab shell. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     /** Fills the phone + SMS code form of Denglu or Denglu2 with the code the stand-in issued and logs in. */
     static void logInWithForm(Activity a, String mobile) {

@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SubjectsTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     /** The activity the last one started, checked to be of that class, and set up. */
     private static <T extends Activity> T next(Activity from, Class<T> c) {

@@ -9,6 +9,12 @@ import com.example.mykbd.Api.Api;
 
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import server.FakeServer;
 
 /** Shared by the tests: the server stand-in, a logged-in user, and waiting for answers. */
@@ -58,5 +64,26 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A rule that ends each test only when Api's calls have answered and their answers have run on the
+     * main looper, so that none lands in the next test after its screens are gone.
+     */
+    public static TestRule settle() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                try {
+                    java.lang.reflect.Field f = Api.class.getDeclaredField("client");
+                    f.setAccessible(true);
+                    Dispatcher calls = ((OkHttpClient) f.get(null)).dispatcher();
+                    waitFor("Api's calls", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+                    shadowOf(Looper.getMainLooper()).idle();
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
     }
 }

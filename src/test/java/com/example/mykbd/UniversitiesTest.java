@@ -38,6 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UniversitiesTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = TestSupport.settle();
+
 
     @Before
     public void login() {

@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldExpertTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
 
     @Test
     public void theAzListGroupsExpertsUnderTheirLettersAndTheBarJumps() {

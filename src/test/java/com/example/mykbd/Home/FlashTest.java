@@ -37,6 +37,9 @@ import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlashTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
 
     private static String titles(RecyclerView rv) {
         StringBuilder out = new StringBuilder();

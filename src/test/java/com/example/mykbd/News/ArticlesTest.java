@@ -30,6 +30,9 @@ import server.FakeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
 
     private AppCompatActivity host;
     private FanYeFragment fragment;

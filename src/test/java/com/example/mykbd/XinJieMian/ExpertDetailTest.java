@@ -42,6 +42,9 @@ import server.FakeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertDetailTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
 
     /** The "collection" the server gives the user for an expert ("4") or a replay ("2"). */
     static String collection(FakeServer.User u, String type, String id) {

@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
     private static int count(Activity a, int id) {
         return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
     }

@@ -41,6 +41,9 @@ import server.FakeServer;
 /** The Mine tab as MainActivity shows it, and the personal centre it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
     private org.robolectric.android.controller.ActivityController<MainActivity> controller;
     private MainActivity main;
     private Intent opened;

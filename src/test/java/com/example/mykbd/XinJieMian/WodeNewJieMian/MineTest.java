@@ -45,6 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
 
     static View row(RecyclerView list, int i) {
         TestSupport.waitFor("row " + i, () -> list.getAdapter() != null && list.getAdapter().getItemCount() > i);

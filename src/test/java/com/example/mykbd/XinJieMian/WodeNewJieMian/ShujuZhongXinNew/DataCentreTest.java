@@ -28,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataCentreTest {
+    @org.junit.Rule
+    public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
+
     @Before
     public void expert() {
         TestSupport.login("13800000001"); // 张老师, expert 1 of the seed
