@@ -140,7 +140,7 @@ public class Dati extends AppCompatActivity {
                         }
                         String s = sb.toString();
                         // Drops the trailing comma, e.g. "A,B," becomes "A,B".
-                        String zhi = s.substring(0, s.length() - 1);
+                        String zhi = s.isEmpty() ? s : s.substring(0, s.length() - 1);
                         Log.i("msg", "zhi" + zhi);
                         Intent intent = new Intent(Dati.this, CepingjieGuo.class);
                         intent.putExtra("daan", zhi);
@@ -188,7 +188,7 @@ public class Dati extends AppCompatActivity {
                             }
                         }
                         String s = sb.toString();
-                        String zhi = s.substring(0, s.length() - 1);
+                        String zhi = s.isEmpty() ? s : s.substring(0, s.length() - 1);
                         Log.i("msg", "zhi" + zhi);
                         Intent intent = new Intent(Dati.this, CepingjieGuo.class);
                         intent.putExtra("daan", zhi);
