@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -72,6 +73,7 @@ public class HuihuaFragment extends BaseFragment {
     private void initFragment1() {
         //获取fragment的事务管理者
         FragmentManager manager = getChildFragmentManager();
+        restoreFragments(manager);
         //开启事务，用beginTransaction 方法，开启一个方法
         FragmentTransaction transaction = manager.beginTransaction();
         //确保fragment1这个对象只被创建了一次，如果这个页面的控件已经初始化过了的话。
@@ -108,6 +110,16 @@ public class HuihuaFragment extends BaseFragment {
         // commit is asynchronous, so the switch appears once the main thread runs pending
         // transactions.
         transaction.commit();
+    }
+
+    private void restoreFragments(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof XiaoxiliebiaoFragment) {
+                xiaoxiliebiaoFragment = (XiaoxiliebiaoFragment) f;
+            } else if (f instanceof WodehaoyouFragment) {
+                wodehaoyouFragment = (WodehaoyouFragment) f;
+            }
+        }
     }
 
     //隐藏所有的Fragment对象
