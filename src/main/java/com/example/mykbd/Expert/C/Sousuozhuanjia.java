@@ -115,8 +115,8 @@ public class Sousuozhuanjia extends AppCompatActivity {
 
     /** A new keyword starts again from page 1 with an empty list. */
     private void sousuo() {
-        guanjianci = sousuokuang.getText().toString().trim();
-        if (guanjianci.isEmpty()) {
+        String xinguanjianci = sousuokuang.getText().toString().trim();
+        if (xinguanjianci.isEmpty()) {
             Toast.makeText(this, "请输入专家姓名或关键词", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -124,6 +124,7 @@ public class Sousuozhuanjia extends AppCompatActivity {
             IsInternet.checkNetwork(this);
             return;
         }
+        guanjianci = xinguanjianci;
         num = 1;
         sousuolist.clear();
         quanbuJiangshiAdapter.notifyDataSetChanged();
