@@ -57,7 +57,8 @@ public class TuijianZhuanJiaxiangqing extends AppCompatActivity {
 
     private TextView guanzhu;
     private ImageView lingdang;
-    private String guanzhuzhuangtai;
+    // "-1" (not followed) until the detail says otherwise, as the button's layout shows "+关注".
+    private String guanzhuzhuangtai = "-1";
 
     private  KProgressHUD hud;
     @Override
