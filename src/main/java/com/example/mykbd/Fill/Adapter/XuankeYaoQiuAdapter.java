@@ -96,6 +96,8 @@ public class XuankeYaoQiuAdapter extends RecyclerView.Adapter<XuankeYaoQiuAdapte
                 mStringBuilder.insert(2, "、");
                 String sFirst_choice = mStringBuilder.toString();
                 viewHolder.neirong2.setText("[再选]" + sFirst_choice);
+            } else {
+                viewHolder.neirong2.setText("[再选]" + model.getRe_choice());
             }
         }else {
 
@@ -121,6 +123,11 @@ public class XuankeYaoQiuAdapter extends RecyclerView.Adapter<XuankeYaoQiuAdapte
         }else if(model.getRe_choice().length()!=0&&model.getFirst_choice().length()==0){
                 viewHolder.neirong2.setVisibility(View.VISIBLE);
                 viewHolder.neirong1.setVisibility(View.GONE);
+                viewHolder.neirong2.setText(model.getRe_choice() + "(选考其中一门即可)");
+        }else {
+                viewHolder.neirong1.setVisibility(View.VISIBLE);
+                viewHolder.neirong2.setVisibility(View.VISIBLE);
+                viewHolder.neirong1.setText(model.getFirst_choice() + (model.getFirst_choice().length()==2 ? "(必须选考)" : "(均须选考) "));
                 viewHolder.neirong2.setText(model.getRe_choice() + "(选考其中一门即可)");
         }
         }
