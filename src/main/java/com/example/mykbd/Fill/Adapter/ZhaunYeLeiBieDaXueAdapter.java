@@ -83,12 +83,18 @@ public class ZhaunYeLeiBieDaXueAdapter extends RecyclerView.Adapter<ZhaunYeLeiBi
         if (holder.jiubawu.getText().toString().equals("")) {
             holder.jiubawu.setVisibility(View.INVISIBLE);
 
+        } else {
+            holder.jiubawu.setVisibility(View.VISIBLE);
         }
         if (holder.eryaoyao.getText().toString().equals("")) {
             holder.eryaoyao.setVisibility(View.GONE);
+        } else {
+            holder.eryaoyao.setVisibility(View.VISIBLE);
         }
         if (holder.shuangyiliu.getText().toString().equals("")) {
             holder.shuangyiliu.setVisibility(View.GONE);
+        } else {
+            holder.shuangyiliu.setVisibility(View.VISIBLE);
         }
 
 
@@ -145,8 +151,8 @@ public class ZhaunYeLeiBieDaXueAdapter extends RecyclerView.Adapter<ZhaunYeLeiBi
 
 
     /**
-     * Each position is its own view type, so a holder is only rebound to the same row and
-     * visibility set here does not carry over to another row.
+     * Each position is its own view type, so a holder is only rebound to the same position. A
+     * search or filter can put another university there, so every bind sets the tags' visibility.
      */
     @Override
     public int getItemViewType(int position) {
