@@ -101,8 +101,8 @@ public class ZhuanYeDaXueXiangQingAdapter extends RecyclerView.Adapter<ZhuanYeDa
 
         } else {
 
-            // Outside the "312" mode only one line is shown, and each branch sets both
-            // visibilities. When both values are non-empty, none of these branches runs.
+            // Outside the "312" mode each branch sets both visibilities. One line is shown, or both
+            // when both values are non-empty, worded as in the one-value branches.
             if (infoModel.getFirst_choice().length() == 0 && infoModel.getRe_choice().length() == 0) {
 
                 holder.neirong1.setVisibility(View.VISIBLE);
@@ -136,6 +136,12 @@ public class ZhuanYeDaXueXiangQingAdapter extends RecyclerView.Adapter<ZhuanYeDa
                 holder.neirong2.setText(infoModel.getRe_choice() + "(选考其中一门即可)");
 
 
+            } else {
+
+                holder.neirong1.setVisibility(View.VISIBLE);
+                holder.neirong2.setVisibility(View.VISIBLE);
+                holder.neirong1.setText(infoModel.getFirst_choice() + (infoModel.getFirst_choice().length() == 2 ? "(必须选考)" : "(均须选考) "));
+                holder.neirong2.setText(infoModel.getRe_choice() + "(选考其中一门即可)");
             }
         }
 
