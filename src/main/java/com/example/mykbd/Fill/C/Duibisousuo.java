@@ -98,6 +98,8 @@ public class Duibisousuo extends AppCompatActivity {
     private void sousuo() {
         if (!IsInternet.isNetworkAvalible(this)) {
             IsInternet.checkNetwork(this);
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             return;
         }
         Api.getsousuo(this, Quanjubianliang.token, shurukuang.getText().toString(), String.valueOf(num), "3", "10", new Api.OnResponseListener() {
