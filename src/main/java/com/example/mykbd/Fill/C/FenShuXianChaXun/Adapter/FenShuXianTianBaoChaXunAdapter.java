@@ -61,13 +61,15 @@ public class FenShuXianTianBaoChaXunAdapter extends RecyclerView.Adapter<FenShuX
         LieBiaoModel.DataBeanX.DataBean fruit = mFruitList.get(position);
         holder.daxuename.setText(fruit.getCName());
         // getStable() must not be null here. Only "冲", "稳" and "保" pick an icon; any other value
-        // leaves the background as it was.
+        // clears the background.
         if (fruit.getStable().equals("冲")){
             holder.icon.setBackgroundResource(R.mipmap.reco_list_icon_1);
         }else if (fruit.getStable().equals("稳")){
             holder.icon.setBackgroundResource(R.mipmap.reco_list_icon_2);
         }else if (fruit.getStable().equals("保")){
             holder.icon.setBackgroundResource(R.mipmap.reco_list_icon_3);
+        }else {
+            holder.icon.setBackgroundResource(0);
         }
 
         // Three fields joined by single spaces; a null field prints as "null".
