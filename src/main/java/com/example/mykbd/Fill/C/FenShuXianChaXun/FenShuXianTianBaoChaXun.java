@@ -1242,6 +1242,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                     // scratch.
                     num = 1;
                     list.clear();
+                    fenShuXianTianBaoChaXunAdapter.notifyDataSetChanged();
                     liebiaoshuju();
                 }
 
@@ -1271,6 +1272,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                     } else {
                         num = 1;
                         list.clear();
+                        fenShuXianTianBaoChaXunAdapter.notifyDataSetChanged();
                         liebiaoshuju();
                     }
                 }
