@@ -306,7 +306,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
         //屏幕宽度减去左右边距
         int kuandu =wm.getDefaultDisplay().getWidth()-2*dip2px(getActivity(),15);
         //根据比例设置高度
-        float gaodu =px2dip(getActivity(),kuandu)/px2dip(getActivity(),3.45f);
+        float gaodu =kuandu/3.45f;
         //动态宽度
         LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, (int) gaodu);
@@ -865,6 +865,9 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
     private void getshengfen() {
         // First request of every load; it sends the token. On network failure only the spinner
         // stops.
+        guanbishuaxinloding1=0;
+        guanbishuaxinloding2=0;
+        guanbishuaxinloding3=0;
         Api.gettianaboshengfen(getActivity(), Quanjubianliang.token, new Api.OnResponseListener() {
             @Override
             public void onResponse(String contextjson1) {
@@ -880,8 +883,9 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                             BaseModel baseModel = gson.fromJson(contextjson1, BaseModel.class);
                             if (baseModel.getCode().equals("200")) {
                                 // This is the success path of the first request. It fills the
-                                // province list and makes its first entry the current province,
-                                // both in Quanjubianliang and in the "city" preferences. Only
+                                // province list and, if no province is shown yet, makes its first
+                                // entry the current province, both in Quanjubianliang and in the
+                                // "city" preferences. Only
                                 // after that does it start the banner, local-university and
                                 // marquee requests. If this request fails, none of those three
                                 // start.
@@ -892,22 +896,23 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                                 //省份list集合
                                 shengfenlist.addAll(tianBaoShengFenModel.getData().getProvince());
                                 //默认用第一个省份
-                                chengshixianshi.setText(shengfenlist.get(0).getProvince());
-                                // An empty province list makes get(0) throw, which lands in the
-                                // catch and shows the exception toast. On every refresh this
-                                // replaces whatever province the user picked with the server's
-                                // first one.
-                                Quanjubianliang.tianbaocity=shengfenlist.get(0).getProvince();
-                                //用第一个的类型去请求省份
-                                Quanjubianliang.shengfenleixing=shengfenlist.get(0).getPattern();
-                                Quanjubianliang.shengfenid=shengfenlist.get(0).getId();
-                                //获取该省份的最高分和最低分
-                                Quanjubianliang.zuigaofen =shengfenlist.get(0).getHighest_score();
-                                Quanjubianliang.zuidifen =shengfenlist.get(0).getLowest_score();
-                                //存入sp
-                                SharedPreferences.Editor editor = getActivity().getSharedPreferences("city", Context.MODE_PRIVATE).edit();
-                                editor.putString("chengshi",shengfenlist.get(0).getProvince());
-                                editor.commit();
+                                if (chengshixianshi.getText().toString().equals("")) {
+                                    chengshixianshi.setText(shengfenlist.get(0).getProvince());
+                                    // An empty province list makes get(0) throw, which lands in the
+                                    // catch and shows the exception toast. A province the user
+                                    // already picked is kept on refresh.
+                                    Quanjubianliang.tianbaocity=shengfenlist.get(0).getProvince();
+                                    //用第一个的类型去请求省份
+                                    Quanjubianliang.shengfenleixing=shengfenlist.get(0).getPattern();
+                                    Quanjubianliang.shengfenid=shengfenlist.get(0).getId();
+                                    //获取该省份的最高分和最低分
+                                    Quanjubianliang.zuigaofen =shengfenlist.get(0).getHighest_score();
+                                    Quanjubianliang.zuidifen =shengfenlist.get(0).getLowest_score();
+                                    //存入sp
+                                    SharedPreferences.Editor editor = getActivity().getSharedPreferences("city", Context.MODE_PRIVATE).edit();
+                                    editor.putString("chengshi",shengfenlist.get(0).getProvince());
+                                    editor.commit();
+                                }
                                 //判断是否有网络
                                 if (IsInternet.isNetworkAvalible(getActivity())) {
                                     //轮播 关注 高考资讯
@@ -1100,7 +1105,7 @@ private void getgaokaozixunBannerShujuhuoqu() {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             //移除对应的view
-            container.removeView((View) views.get(position));
+            container.removeView((View) object);
         }
 
         /**
