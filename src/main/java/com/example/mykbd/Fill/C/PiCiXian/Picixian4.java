@@ -88,9 +88,12 @@ public class Picixian4 extends AppCompatActivity {
 
     /** 文史 or 理工: the chosen one turns blue. */
     private void xuanze(String xuanzhong) {
-        kemu = xuanzhong == null ? "" : xuanzhong;
+        kemu = "";
         for (Button but : new Button[] {wenkebut, likebut}) {
-            boolean shi = but.getText().toString().equals(kemu);
+            boolean shi = but.getText().toString().equals(xuanzhong);
+            if (shi) {
+                kemu = xuanzhong;
+            }
             but.setBackgroundResource(shi ? R.drawable.xuankelanyuanjiao : R.drawable.xuankehuiyuanjiao);
             but.setTextColor(Color.parseColor(shi ? "#4086F5" : "#68696C"));
         }
