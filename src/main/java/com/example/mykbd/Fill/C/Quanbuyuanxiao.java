@@ -221,6 +221,7 @@ public class Quanbuyuanxiao extends AppCompatActivity {
                 // Refresh starts again at page 1 and replaces the list, using panduan 1.
                 num = 1;
                 if (IsInternet.isNetworkAvalible(Quanbuyuanxiao.this) == false) {
+                    refreshLayout.finishRefresh();
                     IsInternet.checkNetwork(Quanbuyuanxiao.this);
                 } else {
                     String leixingstr1a;
@@ -247,6 +248,7 @@ public class Quanbuyuanxiao extends AppCompatActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (IsInternet.isNetworkAvalible(Quanbuyuanxiao.this) == false) {
+                    refreshLayout.finishLoadMore();
                     IsInternet.checkNetwork(Quanbuyuanxiao.this);
                 } else {
                     String leixingstr;
