@@ -106,9 +106,10 @@ public class Sousuodaxue extends AppCompatActivity {
 
                     //从第1页开始
                     num = 1;
-                    // A new search restarts at page 1 on an empty list. The adapter is only
-                    // notified when a page with data arrives.
+                    // A new search restarts at page 1 on an empty list, and the adapter is
+                    // notified of the emptied list at once.
                     daxueliebiaolist.clear();
+                    sousuodaxueAdapter.notifyDataSetChanged();
 
                     hud = KProgressHUD.create(Sousuodaxue.this)
                             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -145,6 +146,7 @@ public class Sousuodaxue extends AppCompatActivity {
                             //从第1页开始
                             num = 1;
                             daxueliebiaolist.clear();
+                            sousuodaxueAdapter.notifyDataSetChanged();
 
                             hud = KProgressHUD.create(Sousuodaxue.this)
                                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
