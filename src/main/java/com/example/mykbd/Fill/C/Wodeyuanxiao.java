@@ -92,6 +92,7 @@ public class Wodeyuanxiao extends AppCompatActivity {
                     // Clearing before asking for page 1 makes the refresh replace the list instead
                     // of appending to it.
                     list.clear();
+                    wodeyuanxiaoAdapter.notifyDataSetChanged();
                     wodeyuanxiaoshuju();
                 }
             }
@@ -213,6 +214,7 @@ public class Wodeyuanxiao extends AppCompatActivity {
 
         }else {
             list.clear();
+            wodeyuanxiaoAdapter.notifyDataSetChanged();
             num = 1;
             wodeyuanxiaoshuju();
         }
