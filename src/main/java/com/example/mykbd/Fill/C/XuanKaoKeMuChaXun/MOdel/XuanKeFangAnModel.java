@@ -624,7 +624,7 @@ public class XuanKeFangAnModel implements Serializable {
                 this.lzd_edu = lzd_edu;
             }
 
-            public Object getWlh() {
+            public String getWlh() {
                 return wlh;
             }
 
