@@ -198,7 +198,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                         liebiaolist.addAll(liebiaolistfen);
                         Log.i("msg","liebiaolistfen"+liebiaolistfen.size());
                         Log.i("msg","liebiaolist=="+liebiaolist.size());
-                        zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                        if (zhaunYeLeiBieDaXueAdapter != null) {
+                            zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                        }
                         xianshipipei.setText("全部");
                         flag = true;
                     }
@@ -404,6 +406,7 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                             Log.i("msg","listfen.get(i).getC_name()==aa"+liebiaolist2.get(i).getCName());
                             Log.i("msg","liebiaolist.get(i)"+liebiaolist2.get(i));
                             liebiaolistfen.add(liebiaolist2.get(i));
+                            break;
                         }
                     }
 
@@ -425,6 +428,7 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                             Log.i("msg","listfen.get(i).getC_name()==aa"+liebiaolist2.get(i).getCName());
                             Log.i("msg","liebiaolist.get(i)"+liebiaolist2.get(i));
                             liebiaolistfen.add(liebiaolist2.get(i));
+                            break;
                         }
                     }
 
