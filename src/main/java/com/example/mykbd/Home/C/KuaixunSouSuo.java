@@ -55,6 +55,11 @@ public class KuaixunSouSuo extends AppCompatActivity {
      * came back with items.
      */
     private int num = 1;
+    /**
+     * Advances with every new search, so a response to a request sent for an earlier search is
+     * not added to the current list.
+     */
+    private int sousuoxuhao = 0;
     private RefreshLayout refreshLayout;
     private KProgressHUD hud;
     private ImageView fanhuibut;
@@ -117,6 +122,8 @@ public class KuaixunSouSuo extends AppCompatActivity {
                     // so old results are gone even when offline.
                     num = 1;
                     list.clear();
+                    kuaiXunSouSuoAdapter.notifyDataSetChanged();
+                    sousuoxuhao++;
                     if (!IsInternet.isNetworkAvalible(KuaixunSouSuo.this)) {
 
                         IsInternet.checkNetwork(KuaixunSouSuo.this);//检查网络状态
@@ -147,6 +154,8 @@ public class KuaixunSouSuo extends AppCompatActivity {
             public void onClick(View view) {
                 num = 1;
                 list.clear();
+                kuaiXunSouSuoAdapter.notifyDataSetChanged();
+                sousuoxuhao++;
                 if (!IsInternet.isNetworkAvalible(KuaixunSouSuo.this)) {
 
                     IsInternet.checkNetwork(KuaixunSouSuo.this);//检查网络状态
@@ -171,6 +180,7 @@ public class KuaixunSouSuo extends AppCompatActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(KuaixunSouSuo.this)) {
+                    refreshLayout.finishLoadMore();
 
                     IsInternet.checkNetwork(KuaixunSouSuo.this);//检查网络状态
                 } else {
@@ -189,6 +199,7 @@ public class KuaixunSouSuo extends AppCompatActivity {
      * the load-more footer, so neither keeps spinning.
      */
     private void kuaixunsousuoshuju() {
+        final int xuhao = sousuoxuhao;
         Log.i("msg", "num"+num);
         String yema = String.valueOf(num);
         Log.i("msg", "yema"+yema);
@@ -217,7 +228,7 @@ public class KuaixunSouSuo extends AppCompatActivity {
                                 // for the same page again.
                                 if (kuaixunsousuoModel.getData().size() == 0) {
                                     num = num;
-                                } else {
+                                } else if (xuhao == sousuoxuhao) {
                                     list.addAll(kuaixunsousuoModel.getData());
                                     kuaiXunSouSuoAdapter.notifyDataSetChanged();
                                     // Example: after two searches' worth of non-empty pages, 1 and
