@@ -123,6 +123,7 @@ public class Quanbusousuo extends AppCompatActivity {
 
                         //去掉全部已有数据
                         list.clear();
+                        num = 1;
 
                         //请求网络数据
                         if (!IsInternet.isNetworkAvalible(Quanbusousuo.this)) {
