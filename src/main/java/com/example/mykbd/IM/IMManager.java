@@ -32,17 +32,17 @@ public class IMManager {
      */
     public static boolean isLoginIMService() {
         int loginStatus = V2TIMManager.getInstance().getLoginStatus();
-        // LOGINING counts as logged in, so login() does not start a second login while one is in
-        // progress.
+        // LOGINING counts as logged in.
         return loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED || loginStatus == V2TIMManager.V2TIM_STATUS_LOGINING;
     }
 
 
     //登录，已登录时直接回调成功
     public static void login(String userID, String userSign, V2TIMCallback callback) {
-        // The callback is called at once even while a login is still pending and whatever userID
-        // is passed. The callback must not be null here.
-        if (isLoginIMService()) {
+        // The callback is called at once only when userID is already logged in. The callback must
+        // not be null here.
+        if (V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED
+                && TextUtils.equals(V2TIMManager.getInstance().getLoginUser(), userID)) {
             callback.onSuccess();
             return;
         }
