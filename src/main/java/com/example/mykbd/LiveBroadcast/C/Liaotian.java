@@ -105,6 +105,12 @@ public class Liaotian extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(mReceiver);
+        super.onDestroyView();
+    }
+
 
 
     //传递数据给activity
@@ -175,7 +181,7 @@ public class Liaotian extends BaseFragment {
                 //隐藏软件盘
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 //隐藏软键盘
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(xiaoxishuru.getWindowToken(), 0);
                 xiaoxishuru.setText("");
             }
         });
