@@ -105,8 +105,8 @@ public class MLVBLiveRoom {
 
             @Override
             public void onError(int code, String desc) {
-                // 10025: the id is in use, by a room this user opened before and never closed (left by
-                // back): it is used again
+                // 10025: the id is in use, by a room this user opened before and never closed (the app
+                // ended while live): it is used again
                 if (code == 10025) {
                     onSuccess(roomID);
                 } else {

@@ -134,6 +134,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
                 Log.i("msg","登录失败");
                 Log.i("msg","errInfo=="+errInfo);
+                promptDialog.showError("登录失败");
                 }
                 @Override
                 public void onSuccess() {
@@ -164,6 +165,7 @@ public void onSuccess(String roomID) {
 
      /*退出直播*/
         private void tuichuzhibo(){
+                mLiveRoom.setListener(null);
                 mLiveRoom.exitRoom(new ExitRoomCallback() {
                         @Override
                         public void onError(int errCode, String errInfo) {
@@ -172,8 +174,8 @@ public void onSuccess(String roomID) {
                                                 @Override
                                                 public void onSuccess() {
                                                         Log.i("msg","退出直播成功");
-                                                        // The listener is cleared only on a successful exit.
-                                                        // After a failed exit, callbacks keep arriving.
+                                                        // The listener is already cleared before exiting, so no
+                                                        // callbacks arrive after either outcome.
                                                         mLiveRoom.setListener(null);
 
                                                 }
@@ -299,6 +301,7 @@ public void onSuccess(String roomID) {
         public void onBackPressed() {
                 // Back leaves the page only when promptDialog.onBackPressed() returns true.
                 if (promptDialog.onBackPressed()) {
+                        tuichuzhibo();//退出直播
                         super.onBackPressed();
                 }
         }
