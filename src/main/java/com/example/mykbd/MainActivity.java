@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         Gson gson = new Gson();
                         // Gson returns null for an empty body. The getCode call below then throws,
                         // and the catch turns that into the error toast.
-                        BaseModel baseBean = gson.fromJson(contextjson, BaseModel.class);
                         try {
+                            BaseModel baseBean = gson.fromJson(contextjson, BaseModel.class);
                             // Only "200" and "201" are handled. Any other code is ignored without
                             // a message and leaves IM logged out.
                             if (baseBean.getCode().equals("200")) {
@@ -485,6 +485,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Log.i("msg", "2");
         // Portrait is requested again on every resume.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        isQuit = false;
+        super.onDestroy();
     }
 
     @Override
