@@ -63,13 +63,14 @@ public class MineFragment extends Fragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.minefragment,container,false);
+        // On API 21+ this sets the system UI visibility flags, which the block below then
+        // replaces.
+        setStatusBarFullTransparent();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        // On API 21+ this sets the system UI visibility flags again, replacing the ones set just
-        // above.
-        setStatusBarFullTransparent();
         biaotilan = (RelativeLayout)view.findViewById(R.id.biaotilan);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) biaotilan.getLayoutParams();
         // The content is laid out behind the status bar, so a top margin of the status bar height
@@ -82,6 +83,7 @@ public class MineFragment extends Fragment{
         recyclerView1.setLayoutManager(gridLayoutManager1);
         recyclerView1.setNestedScrollingEnabled(false);
         ShoucangbufenAdapter shoucangbufenAdapter=new ShoucangbufenAdapter(getActivity());
+        wodeshoucangbufenlist.clear();
 
         for (int i = 0; i < shoucangbufentitleArrtuArr.length; i++) {
             Map<String,Object> map=new HashMap<>();
@@ -101,6 +103,7 @@ public class MineFragment extends Fragment{
         recyclerView2.setLayoutManager(gridLayoutManager2);
         recyclerView2.setNestedScrollingEnabled(false);
         QianbaobufenAdapter qianbaobufenAdapter=new QianbaobufenAdapter(getActivity());
+        wodeqianbaofenlist.clear();
 
         for (int i = 0; i < qianbaobufentitleArrtuArr.length; i++) {
             Map<String,Object> map=new HashMap<>();
