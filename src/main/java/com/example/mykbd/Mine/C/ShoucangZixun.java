@@ -105,15 +105,16 @@ public class ShoucangZixun extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // num is reset even when offline, while the list is cleared only when a request
-                // actually goes out.
-                num = 1;
+                // num is reset and the list is cleared only when a request actually goes out.
                 if (!IsInternet.isNetworkAvalible(ShoucangZixun.this)) {
                     IsInternet.checkNetwork(ShoucangZixun.this);
+                    refreshLayout.finishRefresh();
                 } else {
+                    num = 1;
                     // Cleared before the request so the page 1 result replaces the old rows
                     // instead of being appended.
                     list.clear();
+                    shoucangzixunAdapter.notifyDataSetChanged();
                     shoucangshuju();
                 }
             }
@@ -123,6 +124,7 @@ public class ShoucangZixun extends AppCompatActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(ShoucangZixun.this)) {
                     IsInternet.checkNetwork(ShoucangZixun.this);
+                    refreshLayout.finishLoadMore();
                 } else {
                     shoucangshuju();
                 }
