@@ -227,16 +227,16 @@ public class ShuJuZhongXin extends AppCompatActivity {
                     public void run() {
                         Log.i("msg","contextjsonshuju=="+jsondata);
 
-                        // The try covers parsing and all view updates. Any exception only
-                        // dismisses the HUD, with no message, and fields not yet filled keep their
+                        // The try covers parsing and all view updates. Any exception dismisses the
+                        // HUD and shows a failure message, and fields not yet filled keep their
                         // previous text.
                         try {
 
                             Gson gson = new Gson();
                             BaseModel bm = gson.fromJson(jsondata,BaseModel.class);
                             if (bm.getCode().equals("200")){
-                                // The HUD is dismissed before the full model is parsed, so a
-                                // failure further down leaves no visible sign.
+                                // The HUD is dismissed before the full model is parsed; a
+                                // failure further down is reported by the catch below.
                                 if (hud !=null){
                                     hud.dismiss();
                                 }
@@ -314,6 +314,7 @@ public class ShuJuZhongXin extends AppCompatActivity {
                             if (hud !=null){
                                 hud.dismiss();
                             }
+                            Toast.makeText(ShuJuZhongXin.this, "请求数据异常，请稍后再试", Toast.LENGTH_SHORT).show();
                         }
 
                     }
