@@ -97,6 +97,12 @@ public class FlipAdapter2 extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        // The types in use are 1, 2 and 3, so the count must cover 0 to 3.
+        return 4;
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // The type field must hold "1", "2" or "3" as text; anything that does not parse as an int
         // throws NumberFormatException, and any other number leaves getView with no view to
@@ -106,8 +112,7 @@ public class FlipAdapter2 extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        // A recycled view is returned as it is; only new views are inflated and bound
-        if (convertView == null) {
+        // Only new views are inflated; recycled views reuse their holder and are bound again
             // The layout, the number of entries read from getNew_id() and the listeners used are
             // all chosen by this type. Type 1 needs at least one entry, type 2 at least three and
             // type 3 at least four, or the get calls throw IndexOutOfBoundsException.
@@ -115,12 +120,17 @@ public class FlipAdapter2 extends BaseAdapter {
             FanyeModel.DataBean datas=mList.get(position);
             if (type==1){
                 Log.e("peng","1");
-                ViewHolder viewHolder = new ViewHolder();
-                convertView = View.inflate(parent.getContext(), R.layout.zhediebuju1, null);
-                viewHolder.dandatu = convertView.findViewById(R.id.dandatu);
-                viewHolder.title = convertView.findViewById(R.id.title);
-                viewHolder.geshu = convertView.findViewById(R.id.geshu);
-                viewHolder.quantubuju = convertView.findViewById(R.id.quantubuju);
+                ViewHolder viewHolder;
+                if (convertView == null) {
+                    viewHolder = new ViewHolder();
+                    convertView = View.inflate(parent.getContext(), R.layout.zhediebuju1, null);
+                    viewHolder.dandatu = convertView.findViewById(R.id.dandatu);
+                    viewHolder.title = convertView.findViewById(R.id.title);
+                    viewHolder.geshu = convertView.findViewById(R.id.geshu);
+                    viewHolder.quantubuju = convertView.findViewById(R.id.quantubuju);
+                } else {
+                    viewHolder = (ViewHolder) convertView.getTag();
+                }
                 // Type 1 shows only the first entry: its cover, its title, and its source and
                 // praise count separated by two spaces.
                 Glide.with(context).load(datas.getNew_id().get(0).getCover()).into(viewHolder.dandatu);
@@ -131,7 +141,7 @@ public class FlipAdapter2 extends BaseAdapter {
                     public void onClick(View v) {
 
                         Log.i("msg","ccc");
-                        // The position is the one captured when this view was inflated. The first
+                        // The position is the one captured when this view was last bound. The first
                         // argument is always 1. Listener 8 must be set before the first click,
                         // because it is called without a null check.
                         BTlistener8.onBt8(1,position);
@@ -143,21 +153,26 @@ public class FlipAdapter2 extends BaseAdapter {
                 // The log label and the layout file number follow the layout, not the type: type 2
                 // logs "3" and inflates zhediebuju3.
                 Log.e("peng","3");
-                ViewHolder3 viewHolder3 = new ViewHolder3();
-                convertView = View.inflate(parent.getContext(), R.layout.zhediebuju3, null);
-                viewHolder3.datu = convertView.findViewById(R.id.datu);
-                viewHolder3.tupian1 = convertView.findViewById(R.id.tupian1);
-                viewHolder3.tupian2 = convertView.findViewById(R.id.tupian2);
-                viewHolder3.title = convertView.findViewById(R.id.title);
-                viewHolder3.title2 = convertView.findViewById(R.id.title2);
-                viewHolder3.info = convertView.findViewById(R.id.info);
-                viewHolder3.info2 = convertView.findViewById(R.id.info2);
-                viewHolder3.zangeshu = convertView.findViewById(R.id.zangeshu);
-                viewHolder3.zangeshu2 = convertView.findViewById(R.id.zangeshu2);
+                ViewHolder3 viewHolder3;
+                if (convertView == null) {
+                    viewHolder3 = new ViewHolder3();
+                    convertView = View.inflate(parent.getContext(), R.layout.zhediebuju3, null);
+                    viewHolder3.datu = convertView.findViewById(R.id.datu);
+                    viewHolder3.tupian1 = convertView.findViewById(R.id.tupian1);
+                    viewHolder3.tupian2 = convertView.findViewById(R.id.tupian2);
+                    viewHolder3.title = convertView.findViewById(R.id.title);
+                    viewHolder3.title2 = convertView.findViewById(R.id.title2);
+                    viewHolder3.info = convertView.findViewById(R.id.info);
+                    viewHolder3.info2 = convertView.findViewById(R.id.info2);
+                    viewHolder3.zangeshu = convertView.findViewById(R.id.zangeshu);
+                    viewHolder3.zangeshu2 = convertView.findViewById(R.id.zangeshu2);
 
-                viewHolder3.banpingdatubut = convertView.findViewById(R.id.banpingdatubut);
-                viewHolder3.bantuitem1but = convertView.findViewById(R.id.bantuitem1but);
-                viewHolder3.bantuitem2but = convertView.findViewById(R.id.bantuitem2but);
+                    viewHolder3.banpingdatubut = convertView.findViewById(R.id.banpingdatubut);
+                    viewHolder3.bantuitem1but = convertView.findViewById(R.id.bantuitem1but);
+                    viewHolder3.bantuitem2but = convertView.findViewById(R.id.bantuitem2but);
+                } else {
+                    viewHolder3 = (ViewHolder3) convertView.getTag();
+                }
 
                 // Entry 0 fills the large image only, while entries 1 and 2 fill both image,
                 // title, info and praise rows, so the second and third entries line up with
@@ -207,33 +222,38 @@ public class FlipAdapter2 extends BaseAdapter {
             }else if (type==3){
                 // Type 3 logs "2" and inflates zhediebuju2, again following the layout number.
                 Log.e("peng","2");
-                ViewHolder2 viewHolder2 = new ViewHolder2();
-                convertView = View.inflate(parent.getContext(), R.layout.zhediebuju2, null);
-                viewHolder2.zhuangtailan = convertView.findViewById(R.id.zhuangtailan);
-                viewHolder2.tupian1 = convertView.findViewById(R.id.tupian1);
-                viewHolder2.tupian2 = convertView.findViewById(R.id.tupian2);
-                viewHolder2.tupian3 = convertView.findViewById(R.id.tupian3);
-                viewHolder2.tupian4 = convertView.findViewById(R.id.tupian4);
-                viewHolder2.title = convertView.findViewById(R.id.title);
-                viewHolder2.title2 = convertView.findViewById(R.id.title2);
-                viewHolder2.title3 = convertView.findViewById(R.id.title3);
-                viewHolder2.title4 = convertView.findViewById(R.id.title4);
-                viewHolder2.info = convertView.findViewById(R.id.info);
-                viewHolder2.info2 = convertView.findViewById(R.id.info2);
-                viewHolder2.info3 = convertView.findViewById(R.id.info3);
-                viewHolder2.info4 = convertView.findViewById(R.id.info4);
-                viewHolder2.zangeshu = convertView.findViewById(R.id.zangeshu);
-                viewHolder2.zangeshu2 = convertView.findViewById(R.id.zangeshu2);
-                viewHolder2.zangeshu3 = convertView.findViewById(R.id.zangeshu3);
-                viewHolder2.zangeshu4 = convertView.findViewById(R.id.zangeshu4);
-                viewHolder2.item1but = convertView.findViewById(R.id.item1but);
-                viewHolder2.item2but = convertView.findViewById(R.id.item2but);
-                viewHolder2.item3but = convertView.findViewById(R.id.item3but);
-                viewHolder2.item4but = convertView.findViewById(R.id.item4but);
+                ViewHolder2 viewHolder2;
+                if (convertView == null) {
+                    viewHolder2 = new ViewHolder2();
+                    convertView = View.inflate(parent.getContext(), R.layout.zhediebuju2, null);
+                    viewHolder2.zhuangtailan = convertView.findViewById(R.id.zhuangtailan);
+                    viewHolder2.tupian1 = convertView.findViewById(R.id.tupian1);
+                    viewHolder2.tupian2 = convertView.findViewById(R.id.tupian2);
+                    viewHolder2.tupian3 = convertView.findViewById(R.id.tupian3);
+                    viewHolder2.tupian4 = convertView.findViewById(R.id.tupian4);
+                    viewHolder2.title = convertView.findViewById(R.id.title);
+                    viewHolder2.title2 = convertView.findViewById(R.id.title2);
+                    viewHolder2.title3 = convertView.findViewById(R.id.title3);
+                    viewHolder2.title4 = convertView.findViewById(R.id.title4);
+                    viewHolder2.info = convertView.findViewById(R.id.info);
+                    viewHolder2.info2 = convertView.findViewById(R.id.info2);
+                    viewHolder2.info3 = convertView.findViewById(R.id.info3);
+                    viewHolder2.info4 = convertView.findViewById(R.id.info4);
+                    viewHolder2.zangeshu = convertView.findViewById(R.id.zangeshu);
+                    viewHolder2.zangeshu2 = convertView.findViewById(R.id.zangeshu2);
+                    viewHolder2.zangeshu3 = convertView.findViewById(R.id.zangeshu3);
+                    viewHolder2.zangeshu4 = convertView.findViewById(R.id.zangeshu4);
+                    viewHolder2.item1but = convertView.findViewById(R.id.item1but);
+                    viewHolder2.item2but = convertView.findViewById(R.id.item2but);
+                    viewHolder2.item3but = convertView.findViewById(R.id.item3but);
+                    viewHolder2.item4but = convertView.findViewById(R.id.item4but);
 
-                //给状态栏布局添加高度
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(context));
-                viewHolder2.zhuangtailan.setLayoutParams(params);
+                    //给状态栏布局添加高度
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(context));
+                    viewHolder2.zhuangtailan.setLayoutParams(params);
+                } else {
+                    viewHolder2 = (ViewHolder2) convertView.getTag();
+                }
 
                 // Entries 0 to 3 map in order to the four slots: tupian1 to tupian4, title to
                 // title4, info to info4 and zangeshu to zangeshu4.
@@ -295,8 +315,7 @@ public class FlipAdapter2 extends BaseAdapter {
                 convertView.setTag(viewHolder2);
 
             }
-        }
-        // This can be a view bound for another position, since recycled views are not rebound.
+        // The view, new or recycled, is now bound for this position.
         return convertView;
     }
     /**
