@@ -101,6 +101,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
                     if (qufen == 0) {
                         num = 1;
                         list.clear();
+                        fanyeAdapter.notifyDataSetChanged();
                         shuju(qufen);
                         loding.setBackgroundColor(0xffffffff);
                         loding.setVisibility(View.VISIBLE);
@@ -173,6 +174,9 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson);
                         try {
                             Gson gson = new Gson();
@@ -237,6 +241,9 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         loding.setVisibility(View.GONE);
                         if (dialog != null) {
                             dialog.dismiss();
@@ -262,6 +269,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
             loding.setVisibility(View.VISIBLE);
             num = 1;
             list.clear();
+            fanyeAdapter.notifyDataSetChanged();
             shuju(0);
         }
     }
@@ -316,6 +324,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
         // Paging is reset before the request, so shuju(0) fetches page 1 into an empty list.
         num = 1;
         list.clear();
+        fanyeAdapter.notifyDataSetChanged();
         shuju(0);
 
     }
