@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -139,6 +140,18 @@ public class MainActivity2 extends AppCompatActivity {
         zixuntext.setTextColor(Color.parseColor("#B3B4B7"));
         zhuanjiatext.setTextColor(Color.parseColor("#B3B4B7"));
         wodetext.setTextColor(Color.parseColor("#B3B4B7"));
+//        重建时取回已恢复的fragment
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof KuaiXunWanZhengFragment) {
+                kuaiXunWanZhengFragment = (KuaiXunWanZhengFragment) f;
+            } else if (f instanceof FanYeFragment) {
+                fanYeFragment = (FanYeFragment) f;
+            } else if (f instanceof ZhuanJiaNewFragment) {
+                zhuanJiaNewFragment = (ZhuanJiaNewFragment) f;
+            } else if (f instanceof WodeNewFragment) {
+                wodeNewFragment = (WodeNewFragment) f;
+            }
+        }
         initFragment1();
     }
 
