@@ -24,7 +24,7 @@ public class WenLiBaoAdapter extends GroupedRecyclerViewAdapter {
     public WenLiBaoAdapter(Context context, List<WenLiBaoModel.CListBean> GB) {
         super(context);
         this.mGroups = GB;
-        Log.i("msg","mGroups.size()=="+"a"+mGroups.size());
+        Log.i("msg","mGroups.size()=="+"a"+(mGroups == null ? 0 : mGroups.size()));
         mcontext=context;
     }
     @Override
