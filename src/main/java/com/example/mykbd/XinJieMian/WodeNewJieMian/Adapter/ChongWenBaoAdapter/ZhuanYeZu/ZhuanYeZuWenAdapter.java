@@ -143,7 +143,7 @@ public class ZhuanYeZuWenAdapter extends GroupedRecyclerViewAdapter {
         // "-".
         String zhaoshengjihuastring=group.getCYear().equals("")?"-":String.valueOf(Integer.parseInt(group.getCYear())+1);
         zhaoshengjihua.setText(zhaoshengjihuastring+"招生计划："+group.getNextlqs());
-        zhuidifen.setText("2019"+"最低分："+group.getC_zdf());
+        zhuidifen.setText((group.getCYear().equals("")?"-":group.getCYear())+"最低分："+group.getC_zdf());
         luqurenshu.setText("录取人数："+group.getC_lqs());
         zuidiweici.setText("最低位次："+group.getC_zdwc());
 
@@ -192,7 +192,7 @@ public class ZhuanYeZuWenAdapter extends GroupedRecyclerViewAdapter {
             // The same rule applies per major: year plus one, or "-" when empty.
             String zhaoshengjihuastring=children.get(childPosition).getZy_Year().equals("")?"-":String.valueOf(Integer.parseInt(children.get(childPosition).getZy_Year())+1);
             zhaoshengjihua.setText(zhaoshengjihuastring+"招生计划："+children.get(childPosition).getNextlqs());
-            zhuidifen.setText("2019"+"最低分："+children.get(childPosition).getZy_zdf());
+            zhuidifen.setText((children.get(childPosition).getZy_Year().equals("")?"-":children.get(childPosition).getZy_Year())+"最低分："+children.get(childPosition).getZy_zdf());
             luqurenshu.setText("录取人数："+children.get(childPosition).getZy_lqs());
             TextView zhuidiweici = (TextView) holder.get(R.id.zuidiwei);
             zhuidiweici.setText(children.get(childPosition).getZy_zdwc());
