@@ -108,7 +108,7 @@ public class BanBenGengXin extends AppCompatActivity {
                                 Log.i("msg", "wangluobanben" + wangluobanben);
                                 Log.i("msg", "bendibanben" + bendibanben);
 
-                                if (wangluobanben > bendibanben) {
+                                if (compareVersion(str1, getAppVersionName(BanBenGengXin.this)) > 0) {
                                     hongdian.setVisibility(View.VISIBLE);
                                     banbenhao.setText("有新版本可更新");
                                     Log.i("msg", "该升级了");
@@ -175,14 +175,14 @@ public class BanBenGengXin extends AppCompatActivity {
                                     String cc = buffer.toString();
                                     Log.i("msg", "cc" + cc);
                                     manager = DownloadManager.getInstance(BanBenGengXin.this);
-                                    manager.setApkName("1.0.1.apk")
+                                    manager.setApkName(str1 + ".apk")
                                             .setApkUrl(guanYuWoMenMOdel.getData().get(4).getValue())
                                             .setSmallIcon(R.mipmap.ic_launcher)
                                             .setShowNewerToast(false)
                                             .setConfiguration(configuration)
-                                            .setApkVersionCode(2)
-                                            .setApkVersionName("1.0.1")
-                                            .setApkSize("94.6M")
+                                            .setApkVersionCode(getAppVersionCode(BanBenGengXin.this) + 1)
+                                            .setApkVersionName(str1)
+                                            .setApkSize("")
                                             .setApkDescription(cc)
                                             .download();
                                 } else {
@@ -226,6 +226,28 @@ public class BanBenGengXin extends AppCompatActivity {
             Log.e("", e.getMessage());
         }
         return versionName;
+    }
+
+    private static int getAppVersionCode(Context context) {
+        try {
+            PackageManager pm = context.getApplicationContext().getPackageManager();
+            return pm.getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
     /**
