@@ -85,6 +85,8 @@ public class GaoBaoShouYeNew extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             Log.i("msg", "shengfen==" + contextjson);
+                            Toast.makeText(GaoBaoShouYeNew.this, "数据加载失败，请重试", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         Quanjubianliang.quanjushengfen = Quanjubianliang.tianbaocity;
                         Quanjubianliang.quanjufenshu = Quanjubianliang.tianbaofenshu;
