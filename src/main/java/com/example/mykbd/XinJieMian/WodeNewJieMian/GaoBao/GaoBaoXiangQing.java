@@ -51,6 +51,7 @@ public class GaoBaoXiangQing extends AppCompatActivity {
     private TextView chongbut, wenbut, baobut;
     private RecyclerView recyclerView;
     private String fenshu, shengfen, xuanke, leixing, groupid;
+    private String dangqian;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,7 @@ public class GaoBaoXiangQing extends AppCompatActivity {
 
     /** Loads one tab of the report. */
     private void baogao(final String type) {
+        dangqian = type;
         for (TextView tab : new TextView[] {chongbut, wenbut, baobut}) {
             tab.setTextColor(Color.parseColor(tab.getTag().equals(type) ? "#4086F5" : "#666666"));
         }
@@ -108,6 +110,9 @@ public class GaoBaoXiangQing extends AppCompatActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!type.equals(dangqian)) {
+                            return;
+                        }
                         Log.i("msg", "gaobao==" + contextjson);
                         try {
                             BaseModel baseModel = new Gson().fromJson(contextjson, BaseModel.class);
