@@ -598,6 +598,10 @@ public class GeRenZhongXinNew extends AppCompatActivity {
                                             @Override
                                             public void onError(Throwable e) {
                                                 Log.i("msg","失败");
+                                                if (hud != null){
+                                                    hud.dismiss();
+                                                }
+                                                Toast.makeText(GeRenZhongXinNew.this,"图片压缩失败，请稍后再试",Toast.LENGTH_SHORT).show();
                                             }
                                         }).launch();
 
