@@ -1,5 +1,6 @@
 package com.example.mykbd.XinJieMian.WodeNewJieMian.ShujuZhongXinNew.ShujuFragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -129,7 +130,9 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
         Api.huoqushuju(getActivity(), 0, keys, tokenkeys, "/api/expert/video_member", new Api.OnResponseListener() {
             @Override
             public void onResponse(String contextjson1) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.i("msg","contextjson1=="+contextjson1);
@@ -156,7 +159,7 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
                                 }
                             }
                         }catch (Exception e){
-                            Toast.makeText(getActivity(),"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity,"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -164,11 +167,13 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.finishLoadMore();
-                        Toast.makeText(getActivity(),"当前网络不佳，连接服务器延迟，请切换网络或稍后再试",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity,"当前网络不佳，连接服务器延迟，请切换网络或稍后再试",Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -185,7 +190,9 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
         Api.huoqushuju(getActivity(), 1, keys, tokenkeys, "/api/expert/video_data", new Api.OnResponseListener() {
             @Override
             public void onResponse(String contextjson1) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.i("msg","contextjson1=="+contextjson1);
@@ -222,7 +229,7 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
                                 shiPinXiTongNewReDuAdapter.notifyDataSetChanged();
                             }
                         }catch (Exception e){
-                            Toast.makeText(getActivity(),"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity,"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -230,10 +237,12 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) return;
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(),"当前网络不佳，连接服务器延迟，请切换网络或稍后再试",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity,"当前网络不佳，连接服务器延迟，请切换网络或稍后再试",Toast.LENGTH_SHORT).show();
                     }
                 });
             }
