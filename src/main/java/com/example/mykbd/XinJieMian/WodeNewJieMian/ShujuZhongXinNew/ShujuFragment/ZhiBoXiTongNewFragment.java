@@ -1,5 +1,6 @@
 package com.example.mykbd.XinJieMian.WodeNewJieMian.ShujuZhongXinNew.ShujuFragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -114,6 +115,7 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
                     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                         if (!IsInternet.isNetworkAvalible(getActivity())) {
                             IsInternet.checkNetwork(getActivity());
+                            refreshLayout.finishLoadMore();
                         } else {
                             getzhiboliebiaoshuju();
                         }
@@ -146,7 +148,11 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
         Api.huoqushuju(getActivity(), 0, canshushu,token, "/api/expert/live_list", new Api.OnResponseListener() {
             @Override
             public void onResponse(String contextjson) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.i("msg", "contextjson1==" + contextjson);
@@ -177,7 +183,7 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
 
                             }
                         } catch (Exception e) {
-                            Toast.makeText(getActivity(),"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity,"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -185,11 +191,15 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.finishLoadMore();
-                        Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -208,7 +218,11 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
         Api.huoqushuju(getActivity(), 1, hashMap1,token, "/api/expert/live_data", new Api.OnResponseListener() {
             @Override
             public void onResponse(String contextjson) {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Log.i("msg", "contextjson1==" + contextjson);
@@ -254,7 +268,7 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
 
                             }
                         } catch (Exception e) {
-                            Toast.makeText(getActivity(),"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity,"请求数据异常，请稍后再试",Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -262,10 +276,14 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
@@ -294,7 +312,7 @@ public class ZhiBoXiTongNewFragment extends BaseFragment {
         mLineChar.getAxisRight().setEnabled(false);
         mLineChar.getXAxis().setAvoidFirstLastClipping(false);
         mLineChar.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-        mLineChar.setDragEnabled(false);// 是否可以拖拽
+        mLineChar.setDragEnabled(true);// 是否可以拖拽
         mLineChar.setScaleEnabled(false);
         mLineChar.setPinchZoom(true);
         mLineChar.setNoDataText("暂无数据");
