@@ -87,6 +87,7 @@ public class ZhiBoXiangQingNew extends AppCompatActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(ZhiBoXiangQingNew.this)) {
                     IsInternet.checkNetwork(ZhiBoXiangQingNew.this);
+                    refreshLayout.finishLoadMore();
                 } else {
                     getguanzhong();
                 }
