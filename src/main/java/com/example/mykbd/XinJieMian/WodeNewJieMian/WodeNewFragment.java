@@ -536,7 +536,6 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                         @Override
                         public void onPermissionDenied(Permission[] refusedPermissions) {
                             Toast.makeText(getActivity(), "权限未获取到,无法使用定位", Toast.LENGTH_SHORT).show();
-                            quanxianshenqiang();
                         }
                     });
         }
