@@ -185,7 +185,8 @@ public class WenLiZhaoShengJiaHua extends AppCompatActivity {
         // creates the labels and adapters that the response callbacks write into, and it fills
         // views, whose size becomes the page count.
         initView();
-        if (!IsInternet.isNetworkAvalible(WenLiZhaoShengJiaHua.this)) {
+        final boolean youwang=IsInternet.isNetworkAvalible(WenLiZhaoShengJiaHua.this);
+        if (!youwang) {
             IsInternet.checkNetwork(WenLiZhaoShengJiaHua.this);
         } else {
             yuanxiaofenshuxianshuju();
@@ -246,13 +247,16 @@ public class WenLiZhaoShengJiaHua extends AppCompatActivity {
         // zhaoshengjihuashuju dismisses. "1" opens page 0 and shows hud2, which only
         // yuanxiaofenshuxianshuju dismisses. Any other value shows no spinner and does not move
         // the pager. The extra must be present in the Intent, because equals is called on it.
+        // Neither spinner is shown when the requests were skipped for lack of network.
         if (morenxuan.equals("2")){
             hud=KProgressHUD.create(WenLiZhaoShengJiaHua.this)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(false)
                     .setAnimationSpeed(2)
-                    .setDimAmount(0.5f)
-                    .show();
+                    .setDimAmount(0.5f);
+            if (youwang){
+                hud.show();
+            }
             viewpager.setCurrentItem(2);
             yuanxiaofenshuxian.setTextColor(Color.parseColor("#737477"));
             dihengxian1.setVisibility(View.GONE);
@@ -265,8 +269,10 @@ public class WenLiZhaoShengJiaHua extends AppCompatActivity {
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setCancellable(false)
                     .setAnimationSpeed(2)
-                    .setDimAmount(0.5f)
-                    .show();
+                    .setDimAmount(0.5f);
+            if (youwang){
+                hud2.show();
+            }
             viewpager.setCurrentItem(0);
             yuanxiaofenshuxian.setTextColor(Color.parseColor("#4086F5"));
             dihengxian1.setVisibility(View.VISIBLE);
@@ -667,6 +673,7 @@ public class WenLiZhaoShengJiaHua extends AppCompatActivity {
                 }else if (qufen==23) {
                     // This is a local filter over the cached rows, using the same c_name plus
                     // c_attribute match as the response handler. No request is made.
+                    fxgroupxianshi.setText(itemxuankezhi);
                     zhuanyefenshuxianlist.clear();
                     for (int i = 0; i < cunshuhuanyefenshuxianlist.size(); i++) {
                         if (itemxuankezhi.equals(cunshuhuanyefenshuxianlist.get(i).getC_name() + cunshuhuanyefenshuxianlist.get(i).getC_attribute())) {
@@ -689,6 +696,7 @@ public class WenLiZhaoShengJiaHua extends AppCompatActivity {
                         zhaoshengjihuashuju();
                     }
                 }else if (qufen==33){
+                    zhaoshengjihuafxgroupxianshi.setText(itemxuankezhi);
                     wenlizhaoshengjiahualist.clear();
                     for (int i = 0; i < cunchuwenlizhaoshengjiahualist.size(); i++) {
                         if (itemxuankezhi.equals(cunchuwenlizhaoshengjiahualist.get(i).getC_name() + cunchuwenlizhaoshengjiahualist.get(i).getC_attribute())) {
