@@ -66,7 +66,7 @@ public class ShouDaoDianZanAdapter extends  RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Every type in the list must be 2 or 5. No holder is built for any other value.
+        // Types 2 and 5 get their own layouts. Any other value gets an empty holder that shows nothing.
         switch (viewType){
             case 2:
                 View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.shoudaodianzanitem, parent, false);
@@ -75,7 +75,7 @@ public class ShouDaoDianZanAdapter extends  RecyclerView.Adapter {
                 View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.shoudaodianzanitem2, parent, false);
                 return new MyViewHolder2(view2);
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     @Override
