@@ -223,6 +223,15 @@ public class HuiFangBoFangNew extends AppCompatActivity {
                             if (vo.getCode().equals("200")) {
                                 ShipinPingLunLieBiaoModel model = gson.fromJson(contextjson1, ShipinPingLunLieBiaoModel.class);
                                 num = Fenye.tianjiaye(pinglunlist, model.getData(), num, huiFangPingLunAdapter, refreshLayout, pingluntishi);
+                                for (int i = pinglunlist.size() - 1; i > 0; i--) {
+                                    for (int j = 0; j < i; j++) {
+                                        if (String.valueOf(pinglunlist.get(j).getId()).equals(String.valueOf(pinglunlist.get(i).getId()))) {
+                                            pinglunlist.remove(i);
+                                            break;
+                                        }
+                                    }
+                                }
+                                huiFangPingLunAdapter.notifyDataSetChanged();
                             } else {
                                 refreshLayout.finishLoadMore();
                                 Toast.makeText(HuiFangBoFangNew.this, "请求数据失败", Toast.LENGTH_SHORT).show();
