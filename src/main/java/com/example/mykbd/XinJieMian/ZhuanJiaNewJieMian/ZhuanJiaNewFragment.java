@@ -249,6 +249,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                     // refresh.
                     quanxianshenqiang();
                     num =  1;
+                    jilushaixuanzhi="-1";
                     quanbuliebiaolist.clear();
                     quanbuJiangshiAdapter.notifyDataSetChanged();
                     zuixinkechenglist.clear();
@@ -326,9 +327,8 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                         @Override
                         public void onPermissionDenied (Permission[] refusedPermissions) {
                             Toast.makeText(getActivity(), "权限未获取到,无法使用定位", Toast.LENGTH_SHORT).show();
-                            // On refusal it shows the toast and asks again, so the prompt repeats
-                            // until every permission is granted.
-                            quanxianshenqiang();
+                            // On refusal it shows the toast. The request is made again on the next
+                            // pull-to-refresh.
                         }
                     });
         }
