@@ -49,7 +49,7 @@ public class Chat extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             V2TIMMessage message = xiaoxilist.get(position);
             TextView neirong = holder.itemView.findViewById(R.id.neirong);
-            neirong.setText(message.getTextElem().getText());
+            neirong.setText(message.getTextElem() != null ? message.getTextElem().getText() : "");
             // my messages on the right in blue, the other side's on the left in grey
             ((LinearLayout) holder.itemView).setGravity(message.isSelf() ? Gravity.END : Gravity.START);
             neirong.setBackgroundColor(message.isSelf() ? 0xFF2960F7 : 0xFFF2F3F5);
