@@ -79,7 +79,7 @@ public class ZhuanJiaXiangQiangNew extends AppCompatActivity {
     private TabFragmentPagerAdapter2 adapter;
     private KProgressHUD hud;
     private String uid;
-    private String guanzhuzhuangtai;
+    private String guanzhuzhuangtai="-1";
     private String expert_name;
     private String head_img;
     private String member_id;
