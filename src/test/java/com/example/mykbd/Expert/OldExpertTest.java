@@ -3,7 +3,10 @@ package com.example.mykbd.Expert;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +95,25 @@ public class OldExpertTest {
         ShadowVideoView video = shadowOf((VideoView) player.findViewById(R.id.shipin));
         assertEquals(url, video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+    }
+
+    @Test
+    public void followingAnExpertWhoseDetailDidNotLoadShowsTheFollow() {
+        server.FakeServer.User user = TestSupport.login("13911111403");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo net = cm.getActiveNetworkInfo();
+        // opened without a network, so the detail (and the follow state) never loads
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TuijianZhuanJiaxiangqing detail = Robolectric.buildActivity(TuijianZhuanJiaxiangqing.class, new Intent().putExtra("uid", "2")).setup().get();
+        shadowOf(cm).setActiveNetworkInfo(net);
+        ShadowToast.reset();
+        TextView guanzhu = detail.findViewById(R.id.guanzhu);
+        assertEquals("+关注", guanzhu.getText().toString());
+
+        guanzhu.performClick();
+        TestSupport.waitFor("the answer", () -> ShadowToast.getLatestToast() != null || guanzhu.getText().toString().equals("已关注"));
+        // the server now holds the follow, and the button says so
+        assertEquals(true, user.<String>list("collect_4").contains("2"));
+        assertEquals("已关注", guanzhu.getText().toString());
     }
 }
