@@ -80,7 +80,7 @@ public class ZhuanYeDaXueXiangQingAdapter extends RecyclerView.Adapter<ZhuanYeDa
                 holder.neirong1.setText("[首选]" + Re_choice);
             }
 
-            // Only lengths 0, 2 and 4 set neirong2.
+            // Lengths 0, 2 and 4 are worded for neirong2; any other length is shown as given.
             if (infoModel.getRe_choice().length() == 0) {
 
                 holder.neirong2.setText("[再选]不提科目要求");
@@ -96,6 +96,8 @@ public class ZhuanYeDaXueXiangQingAdapter extends RecyclerView.Adapter<ZhuanYeDa
                 builder2.insert(2, "、");
                 String Re_choice = builder2.toString();
                 holder.neirong2.setText("[再选]" + Re_choice);
+            } else {
+                holder.neirong2.setText("[再选]" + infoModel.getRe_choice());
             }
 
 
