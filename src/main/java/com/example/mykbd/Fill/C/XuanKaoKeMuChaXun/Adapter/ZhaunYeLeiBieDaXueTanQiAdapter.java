@@ -58,8 +58,9 @@ public class ZhaunYeLeiBieDaXueTanQiAdapter extends RecyclerView.Adapter<ZhaunYe
         Log.i("msg", "mleixing=="+ mleixing);
         // mleixing comes only from setList and must be non-null by the time rows bind.
         if (mleixing.equals("312")){
-            // Only lengths 0, 2 and 4 are handled; any other length sets no text here. A
-            // four-character value is split after its second character, e.g. ABCD shows as AB或CD.
+            // Only lengths 0, 2 and 4 of the first choice are handled; a re-choice of another length
+            // is shown as given. A four-character value is split after its second character, e.g.
+            // ABCD shows as AB或CD.
             if (dataBean1.getFirst_choice().length()==0){
                 holder.neirong1.setText("[首选]不提科目要求");
             }else if(dataBean1.getFirst_choice().length()==2){
@@ -80,11 +81,13 @@ public class ZhaunYeLeiBieDaXueTanQiAdapter extends RecyclerView.Adapter<ZhaunYe
                 builder.insert(2, "、");
                 String s1 = builder.toString();
                 holder.neirong2.setText("[再选]"+s1);
+            }else {
+                holder.neirong2.setText("[再选]"+dataBean1.getRe_choice());
             }
         }else{
                     // Each branch sets both views' visibility because holders are reused across
-                    // rows. When both values are non-empty no branch applies, and the views keep
-                    // whatever a previous row left.
+                    // rows. When both values are non-empty both lines show, worded as in the
+                    // one-value branches.
                     if (dataBean1.getFirst_choice().length()==0&&dataBean1.getRe_choice().length()==0){
                         holder.neirong1.setVisibility(View.VISIBLE);
                         holder.neirong1.setText("不提科目要求");
@@ -104,6 +107,11 @@ public class ZhaunYeLeiBieDaXueTanQiAdapter extends RecyclerView.Adapter<ZhaunYe
                   }else if(dataBean1.getRe_choice().length()!=0&&dataBean1.getFirst_choice().length()==0){
                         holder.neirong2.setVisibility(View.VISIBLE);
                         holder.neirong1.setVisibility(View.GONE);
+                        holder.neirong2.setText(dataBean1.getRe_choice()+"(选考其中一门即可)");
+                    }else {
+                        holder.neirong1.setVisibility(View.VISIBLE);
+                        holder.neirong2.setVisibility(View.VISIBLE);
+                        holder.neirong1.setText(dataBean1.getFirst_choice()+(dataBean1.getFirst_choice().length()==2?"(必须选考)":"(均须选考) "));
                         holder.neirong2.setText(dataBean1.getRe_choice()+"(选考其中一门即可)");
                     }
         }
