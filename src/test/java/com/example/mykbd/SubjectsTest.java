@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -191,5 +192,25 @@ public class SubjectsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pipei).performClick();
         assertEquals(1, schools.getAdapter().getItemCount());
         assertEquals("北京大学", text(row(schools, 0), R.id.name));
+    }
+
+    @Test
+    public void aSearchThenAllShowsTheTagsOfTheUniversitiesAgain() {
+        XuanKeFangAn shizhengdi = choose(R.id.shoukemu2, R.id.zaikemu3, R.id.zaikemu4);
+        shizhengdi.findViewById(R.id.zhuanyepipeibut).performClick();
+        ZhuanYePiPei zhuanye = next(shizhengdi, ZhuanYePiPei.class);
+        row(zhuanye.findViewById(R.id.recyclerView), 1).findViewById(R.id.xuexiaoshubut).performClick();
+        ZhaunYeLeiBieDaXue daxue = next(zhuanye, ZhaunYeLeiBieDaXue.class);
+        RecyclerView schools = daxue.findViewById(R.id.recyclerView);
+        TestSupport.waitFor("the universities", () -> schools.getAdapter().getItemCount() == 5);
+        EditText shurukuang = daxue.findViewById(R.id.shurukuang);
+        shurukuang.setText("上海");
+        shurukuang.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("上海财经大学", text(row(schools, 0), R.id.name));
+        daxue.findViewById(R.id.quanbubut).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.quanbu).performClick();
+        View beida = row(schools, 0);
+        assertEquals("北京大学 985", text(beida, R.id.name) + " " + text(beida, R.id.jiubawu));
+        assertEquals(View.VISIBLE, beida.findViewById(R.id.jiubawu).getVisibility());
     }
 }
