@@ -196,6 +196,7 @@ public class Sousuodaxue extends AppCompatActivity {
                 num = 1;
                 if (!IsInternet.isNetworkAvalible(Sousuodaxue.this)) {
                     IsInternet.checkNetwork(Sousuodaxue.this);
+                    refreshLayout.finishRefresh();
                 } else {
                     getdaxueliebiao(1, shurukuang.getText().toString());
                 }
@@ -207,6 +208,7 @@ public class Sousuodaxue extends AppCompatActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(Sousuodaxue.this)) {
                     IsInternet.checkNetwork(Sousuodaxue.this);
+                    refreshLayout.finishLoadMore();
                 } else {
                     getdaxueliebiao(0, shurukuang.getText().toString());
                 }
