@@ -87,6 +87,7 @@ public class Wodeyuanxiao extends AppCompatActivity {
                 num = 1;
                 if(!IsInternet.isNetworkAvalible(Wodeyuanxiao.this)){
                     IsInternet.checkNetwork(Wodeyuanxiao.this);
+                    refreshLayout.finishRefresh(); //停止刷新
 
                 }else {
                     // Clearing before asking for page 1 makes the refresh replace the list instead
@@ -102,6 +103,7 @@ public class Wodeyuanxiao extends AppCompatActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if(!IsInternet.isNetworkAvalible(Wodeyuanxiao.this)){
                     IsInternet.checkNetwork(Wodeyuanxiao.this);
+                    refreshLayout.finishLoadMore(); //停止加载
                 }else {
                     wodeyuanxiaoshuju();
                 }
