@@ -364,6 +364,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
 
                     if (!IsInternet.isNetworkAvalible(FenShuXianTianBaoChaXun.this)) {
                         IsInternet.checkNetwork(FenShuXianTianBaoChaXun.this);
+                        refreshLayout.finishRefresh();
                     } else {
                         liebiaoshuju();
                     }
@@ -388,6 +389,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                 } else {
                     if (!IsInternet.isNetworkAvalible(FenShuXianTianBaoChaXun.this)) {
                         IsInternet.checkNetwork(FenShuXianTianBaoChaXun.this);
+                        refreshLayout.finishLoadMore();
                     } else {
                         liebiaoshuju();
                     }
