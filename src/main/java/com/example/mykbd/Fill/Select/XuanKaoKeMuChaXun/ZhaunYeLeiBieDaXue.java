@@ -413,7 +413,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                 }
                 liebiaolist.clear();
                 liebiaolist.addAll(liebiaolistfen);
-                zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                if (zhaunYeLeiBieDaXueAdapter != null) {
+                    zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                }
             }
         });
         bupipei.setOnClickListener(new View.OnClickListener() {
@@ -437,7 +439,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                 }
                 liebiaolist.clear();
                 liebiaolist.addAll(liebiaolistfen);
-                zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                if (zhaunYeLeiBieDaXueAdapter != null) {
+                    zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                }
             }
         });
         quanbu.setOnClickListener(new View.OnClickListener() {
@@ -447,7 +451,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                 popupWindow.dismiss();
                 liebiaolist.clear();
                 liebiaolist.addAll(liebiaolist2);
-                zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                if (zhaunYeLeiBieDaXueAdapter != null) {
+                    zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                }
             }
         });
         popupWindow.setOutsideTouchable(true);
