@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -212,5 +214,16 @@ public class SubjectsTest {
         View beida = row(schools, 0);
         assertEquals("北京大学 985", text(beida, R.id.name) + " " + text(beida, R.id.jiubawu));
         assertEquals(View.VISIBLE, beida.findViewById(R.id.jiubawu).getVisibility());
+    }
+
+    @Test
+    public void aSearchOnTheUniversitiesOfAMajorOpenedOfflineKeepsTheScreen() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhaunYeLeiBieDaXue.class).putExtra("name", "数学类");
+        ZhaunYeLeiBieDaXue daxue = Robolectric.buildActivity(ZhaunYeLeiBieDaXue.class, intent).setup().get();
+        TextView box = daxue.findViewById(R.id.shurukuang);
+        box.setText("北京");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("全部", shown(daxue, R.id.xianshipipei));
     }
 }

@@ -142,6 +142,22 @@ public class UniversitiesTest {
         assertEquals("大连理工大学", name.getText().toString());
     }
 
+    @Test
+    public void aSearchThatFindsNothingTakesTheFormerRowsAway() {
+        ChadaxueActivity hub = hub();
+        ((EditText) hub.findViewById(R.id.shurukuang)).setText("大连");
+        hub.findViewById(R.id.sousuobut).performClick();
+        Sousuodaxue found = Robolectric.buildActivity(Sousuodaxue.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        RecyclerView rows = list(found, R.id.recyclerView);
+        TestSupport.waitFor("the results", () -> rows.getAdapter().getItemCount() == 2);
+        rows.layout(0, 0, 480, 2000);
+        ((EditText) found.findViewById(R.id.shurukuang)).setText("火星");
+        found.findViewById(R.id.sousuobut).performClick();
+        TestSupport.waitFor("the empty answer", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals(0, rows.getChildCount());
+    }
+
     /** Searches from the comparison screen and picks the first university found. */
     private static void add(Yuanxiaoduibi duibi, String keyword) {
         ((EditText) duibi.findViewById(R.id.shurukuang)).setText(keyword);
