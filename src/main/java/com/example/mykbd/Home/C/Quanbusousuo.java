@@ -59,6 +59,8 @@ public class Quanbusousuo extends AppCompatActivity {
      * brings data; mode 1 always advances it.
      */
     private int num = 1;
+    /** Advances with every new search, so a page asked for an earlier search is not appended. */
+    private int sousuoxuhao = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +126,8 @@ public class Quanbusousuo extends AppCompatActivity {
                         //去掉全部已有数据
                         list.clear();
                         num = 1;
+                        sousuoxuhao++;
+                        recyclerView.getAdapter().notifyDataSetChanged();
 
                         //请求网络数据
                         if (!IsInternet.isNetworkAvalible(Quanbusousuo.this)) {
@@ -165,6 +169,7 @@ public class Quanbusousuo extends AppCompatActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(Quanbusousuo.this)) {
                     IsInternet.checkNetwork(Quanbusousuo.this);
+                    refreshLayout.finishLoadMore();
                 } else {
                     // Load more asks for page num and appends the result.
                     shuju(0, shurukuang.getText().toString());
@@ -182,6 +187,7 @@ public class Quanbusousuo extends AppCompatActivity {
      * fixed "1" and "10" go to Api.getsousuo unchanged.
      */
     private void shuju(int panduan, String shurukuangsousuoguangjianshu) {
+        final int xuhao = sousuoxuhao;
         Log.i("msg", "num" + num);
 
         String yema = String.valueOf(num);
@@ -222,7 +228,7 @@ public class Quanbusousuo extends AppCompatActivity {
                                     // asks for the same page again.
                                     if (quanbuSousuoshujuModel.getData().size() == 0) {
                                         num = num;
-                                    } else {
+                                    } else if (xuhao == sousuoxuhao) {
                                         list.addAll(quanbuSousuoshujuModel.getData());
                                         num++;
                                     }
