@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -144,5 +145,25 @@ public class FlashTest {
         first.getChildAt(0).findViewById(R.id.bofangbut).performClick();
         TestSupport.waitFor("paused", () -> "播放".equals(((TextView) first.getChildAt(0).findViewById(R.id.bofangbut)).getText().toString()));
         assertEquals(ShadowMediaPlayer.State.PAUSED, player.getState());
+    }
+
+    @Test
+    public void aNewSearchAfterLoadingMoreShowsItsFirstResults() {
+        TestSupport.login("13911110404");
+        Activity everything = Robolectric.buildActivity(Quanbusousuo.class).setup().get();
+        RecyclerView results = everything.findViewById(R.id.recyclerView);
+        EditText box = everything.findViewById(R.id.shurukuang);
+        box.setText("强基");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TestSupport.waitFor("a flash and an article", () -> results.getChildCount() == 2);
+        SmartRefreshLayout more = everything.findViewById(R.id.refreshLayout);
+        more.autoLoadMore(0);
+        TestSupport.waitFor("the next page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowLog.getLogsForTag("msg").stream().anyMatch(l -> l.msg.equals("yema2")) && !more.isLoading();
+        });
+        box.setText("招生章程");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        TestSupport.waitFor("its first results", () -> titles(results).startsWith("浙江大学发布2026年招生章程|复旦大学招生章程：实行大类招生|"));
     }
 }

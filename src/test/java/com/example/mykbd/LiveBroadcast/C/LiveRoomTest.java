@@ -89,4 +89,15 @@ public class LiveRoomTest {
                 .anyMatch(l -> l.msg.equals("退出直播成功")));
         assertTrue(live.isFinishing());
     }
+
+    @Test
+    public void theChatPanelSendsWhenNoViewHasFocus() {
+        TestSupport.login("13800000001"); // 张老师, an expert
+        Activity page = Robolectric.buildActivity(ZhiboActivity.class).setup().get();
+        EditText input = page.findViewById(R.id.xiaoxishuru);
+        input.setText("同学好");
+        // the keyboard is hidden and no view holds focus
+        page.findViewById(R.id.fasongbut).performClick();
+        assertEquals("", input.getText().toString());
+    }
 }
