@@ -163,8 +163,8 @@ public class Denglu extends AppCompatActivity {
                     public void run() {
                         Log.i("msg","Usersigcontextjson received");
                         Gson gson = new Gson();
-                        BaseModel baseModel = gson.fromJson(contextjson1, BaseModel.class);
                         try {
+                            BaseModel baseModel = gson.fromJson(contextjson1, BaseModel.class);
                             if (baseModel.getCode().equals("200")){
                                 UserSigModel userSigModel = gson.fromJson(contextjson1, UserSigModel.class);
                                 sig = userSigModel.getData().getUserSig();
