@@ -43,13 +43,13 @@ public class ZhuanjiaLiaoTianFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.zhuanjialiaotianfragment,container,false);
+        setStatusBarFullTransparent();//沉浸式
 //            Fragment内Android 6.0以上沉浸式状态栏修复（实现白底黑字）
         if (Build.VERSION.SDK_INT >= 23) {
-            // setStatusBarFullTransparent below replaces these flags, because
-            // setSystemUiVisibility overwrites rather than adds.
+            // Set after setStatusBarFullTransparent, which would otherwise wipe the light status
+            // bar flag, because setSystemUiVisibility overwrites rather than adds.
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        setStatusBarFullTransparent();//沉浸式
         zhuangtailanbeijing =  view.findViewById(R.id.zhuangtailanbeijing);
         // The spacer matches the status bar height because content draws under the bar. Its parent
         // must be a LinearLayout for these params.
