@@ -56,13 +56,13 @@ public class ZhuanjiaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view= inflater.inflate(R.layout.zhuanjialiebiaofragment,container,false);
+        setStatusBarFullTransparent();//沉浸式
 //            Fragment内Android 6.0以上沉浸式状态栏修复（实现白底黑字）
         if (Build.VERSION.SDK_INT >= 23) {
-            // This flag is replaced by setStatusBarFullTransparent below, because
-            // setSystemUiVisibility overwrites every flag instead of adding to them.
+            // Applied after setStatusBarFullTransparent, because setSystemUiVisibility overwrites
+            // every flag instead of adding to them.
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        setStatusBarFullTransparent();//沉浸式
 
         zhuangtailanbeijing =  view.findViewById(R.id.zhuangtailanbeijing);
         // The layout is drawn under the status bar, so this spacer takes exactly the bar's height.
