@@ -367,11 +367,10 @@ public class QiehuanFragment extends BaseFragment {
         // Runs only when the fragment is shown again, reapplying the window settings made in
         // onCreateView.
         if (hidden == false) {
+            setStatusBarFullTransparent();
             if (Build.VERSION.SDK_INT >= 23) {
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-
-            setStatusBarFullTransparent();
         }
     }
 
