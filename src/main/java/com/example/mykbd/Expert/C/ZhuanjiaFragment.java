@@ -111,6 +111,7 @@ public class ZhuanjiaFragment extends Fragment {
                     xinxilist.clear();
                     list.clear();
                     Zimulist.clear();
+                    adapter.notifyDataSetChanged();
                     qingqiushuju();
                 }
             }
