@@ -95,6 +95,7 @@ public class ChanPinNewFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishRefresh();
                 } else {
                     // Reset the page and empty the list before asking for page 1, so the refreshed
                     // rows replace the old ones instead of being appended after them.
@@ -110,6 +111,7 @@ public class ChanPinNewFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 } else {
                     // No reset here, because num already points at the page after the last one
                     // received.
