@@ -76,6 +76,7 @@ public class HuiFangNewFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishRefresh();
                 } else {
                     // Clear the list and go back to page 1 before the request so refreshed rows
                     // are not appended to the old ones.
@@ -91,6 +92,7 @@ public class HuiFangNewFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 } else {
                     huifang();
 
