@@ -119,6 +119,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onRefresh(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishRefresh();
                     }else{
                         // Refresh starts over from page 1. The counter is reset and the list
                         // emptied, and the adapter is told at once so old rows do not stay visible
@@ -137,6 +138,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishLoadMore();
                     }else{
                         // Load-more keeps the current rows and asks for the page held in
                         // wenzhangnum. The success handler advances that number only after
@@ -154,6 +156,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onRefresh(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishRefresh();
                     }else{
                         chanpinnum=1;
                         chanpinlist.clear();
@@ -167,6 +170,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishLoadMore();
                     }else{
                         shoucangchanpinshuju();
                     }
@@ -181,6 +185,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onRefresh(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishRefresh();
                     }else{
                         shipinnum=1;
                         shipinlist.clear();
@@ -194,6 +199,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishLoadMore();
                     }else{
                         shoucangshipinshuju();
                     }
@@ -208,6 +214,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onRefresh(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishRefresh();
                     }else{
                         daxuenum=1;
                         daxuelist.clear();
@@ -221,6 +228,7 @@ public class ShouCangFragment extends BaseFragment {
                 public void onLoadMore(RefreshLayout refreshlayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshlayout.finishLoadMore();
                     }else{
                         shoucangdaxueshuju();
                     }
