@@ -108,6 +108,7 @@ public class DongtaiFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {//没有网络
                     IsInternet.checkNetwork(getActivity());
+                    refreshlayout.finishLoadMore();
                 } else {
                     huifang();
                 }
