@@ -115,6 +115,7 @@ public class ChanpinFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {//没有网络
                     IsInternet.checkNetwork(getActivity());
+                    refreshlayout.finishLoadMore();
                 } else {
                     qingqiuchanpinshuju(0,id);
                 }
