@@ -70,10 +70,11 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                num = 1;
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishRefresh();
                 } else {
+                    num = 1;
                     daxueliebiaolist.clear();
                     daxueliebiaoAdapter.notifyDataSetChanged();
                     getdaxueliebiao();
@@ -85,6 +86,7 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 } else {
                     getdaxueliebiao();
                 }
