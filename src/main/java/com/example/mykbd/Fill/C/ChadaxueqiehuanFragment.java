@@ -88,13 +88,14 @@ public class ChadaxueqiehuanFragment extends BaseFragment {
             refreshLayout.setOnRefreshListener(new OnRefreshListener() {
                 @Override
                 public void onRefresh(RefreshLayout refreshLayout) {
-                    num=1;
 
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshLayout.finishRefresh();
                     }else{
-                        // The list is cleared only when a request is actually sent, so an offline
-                        // pull keeps the existing rows.
+                        // The page and the list are reset only when a request is actually sent,
+                        // so an offline pull keeps the existing rows.
+                        num=1;
                         daxueliebiaolist.clear();
                         daxueliebiaoAdapter.notifyDataSetChanged();
                         getdaxueliebiao();
@@ -107,6 +108,7 @@ public class ChadaxueqiehuanFragment extends BaseFragment {
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     if(!IsInternet.isNetworkAvalible(getActivity())){
                         IsInternet.checkNetwork(getActivity());
+                        refreshLayout.finishLoadMore();
                     }else{
                         getdaxueliebiao();
 
