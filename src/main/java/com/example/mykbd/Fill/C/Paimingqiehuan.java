@@ -119,14 +119,16 @@ public class Paimingqiehuan extends BaseFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
 
-                num = 1;
                 if (IsInternet.isNetworkAvalible(getActivity())) {
                     // Refresh empties the rows and resets num to 1, so page 1 rebuilds both the
                     // headers and the rows.
+                    num = 1;
                     list2.clear();
+                    mAdapter.notifyDataSetChanged();
                     qingqiushuju(id);
                 } else {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -139,6 +141,7 @@ public class Paimingqiehuan extends BaseFragment {
                     qingqiushuju(id);
                 } else {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 }
             }
         });
