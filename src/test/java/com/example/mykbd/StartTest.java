@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.example.mykbd.Api.Api;
 import com.example.mykbd.DengluYuZhuce.Denglu;
 import com.example.mykbd.DengluYuZhuce.Denglu2;
 import com.example.mykbd.Home.C.KuaiXunWanZhengFragment;
@@ -156,6 +157,21 @@ public class StartTest {
         TestSupport.waitFor("IM login", () -> Quanjubianliang.IMdengluzhaungtai);
         assertEquals(u.id, V2TIMManager.getInstance().getLoginUser());
         assertFalse(Quanjubianliang.usersig.isEmpty());
+    }
+
+    @Test
+    public void aUserSigAnswerThatIsNoJsonShowsTheErrorToast() {
+        FakeServer.User u = TestSupport.login("13700000005");
+        saveLogin(u, u.token);
+        // every path answers the stand-in's plain-text 404 page
+        Api.BASE_URL = TestSupport.server().base() + "/gone";
+        try {
+            MainActivity m = (MainActivity) start(null);
+            TestSupport.waitFor("the error toast", () -> "请求数据异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(m.isFinishing());
+        } finally {
+            TestSupport.server();
+        }
     }
 
     @Test

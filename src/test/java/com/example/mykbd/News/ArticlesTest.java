@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.mykbd.Api.Api;
 import com.example.mykbd.DengluYuZhuce.Denglu2;
 import com.example.mykbd.MainActivity;
 import com.example.mykbd.Quanjubianliang;
@@ -20,10 +22,14 @@ import com.example.mykbd.TestSupport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.FakeServer;
@@ -100,6 +106,24 @@ public class ArticlesTest {
         } finally {
             s.seed.add("articles", saved);
         }
+    }
+
+    @Test
+    public void anAnswerThatComesAfterTheScreenIsGoneIsDropped() throws Exception {
+        TestSupport.login("13911110504");
+        Quanjubianliang.token = "expired";
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        screen.get().setTheme(R.style.AppTheme);
+        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new FanYeFragment()).commitNow();
+        // the answer has been handed to the main thread, which has not run it yet
+        java.lang.reflect.Field client = Api.class.getDeclaredField("client");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0) {
+            Thread.sleep(20);
+        }
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
