@@ -143,6 +143,7 @@ public class ChanpinFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjson1==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -200,6 +201,7 @@ public class ChanpinFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
