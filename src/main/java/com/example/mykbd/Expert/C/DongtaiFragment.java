@@ -136,6 +136,7 @@ public class DongtaiFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjson1==zz" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -189,6 +190,7 @@ public class DongtaiFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
