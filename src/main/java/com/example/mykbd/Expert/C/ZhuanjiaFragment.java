@@ -162,6 +162,9 @@ public class ZhuanjiaFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity()==null){
+                            return;
+                        }
                             Log.i("msg","contextjson1=="+contextjson);
                             try {
                             Gson gson = new Gson();
@@ -253,6 +256,9 @@ public class ZhuanjiaFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity()==null){
+                            return;
+                        }
                         mSwipeLayout.setRefreshing(false);
                         Toast.makeText(getActivity(),"未连接到服务器，请检查网络连接",Toast.LENGTH_SHORT).show();
                     }
