@@ -160,6 +160,9 @@ public class ChadaxueqiehuanFragment extends BaseFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if(getActivity()==null){
+                                    return;
+                                }
                                 Log.i("msg","contextjson1=="+contextjson1);
                                 // Any exception while parsing or handling the response lands in
                                 // the catch, which stops the indicators and shows a toast.
@@ -235,6 +238,9 @@ public class ChadaxueqiehuanFragment extends BaseFragment {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if(getActivity()==null){
+                                    return;
+                                }
                                 refreshLayout.finishRefresh();
                                 refreshLayout.finishLoadMore();
                                 if(hud!=null){
