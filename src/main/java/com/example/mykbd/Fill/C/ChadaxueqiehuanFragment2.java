@@ -110,6 +110,9 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson1);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -144,6 +147,9 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
