@@ -234,6 +234,9 @@ public class Paimingqiehuan extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         Log.i("msg", "contextjson1==" + contextjson1);
 
@@ -365,6 +368,9 @@ public class Paimingqiehuan extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (hud != null) {
                             hud.dismiss();
                         }
