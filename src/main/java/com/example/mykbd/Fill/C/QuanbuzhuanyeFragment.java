@@ -91,6 +91,9 @@ public class QuanbuzhuanyeFragment extends BaseFragment implements Quanbuzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         Log.i("msg", "contextjson1==" + contextjson1);
 
@@ -165,6 +168,9 @@ public class QuanbuzhuanyeFragment extends BaseFragment implements Quanbuzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (hud != null) {
                             hud.dismiss();
                         }
