@@ -130,6 +130,9 @@ public class TuijianzhuanyeFragment extends BaseFragment implements Remenzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson1);
 
                         // Any parse failure ends up in this catch and shows the generic error
@@ -179,6 +182,9 @@ public class TuijianzhuanyeFragment extends BaseFragment implements Remenzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){
+                            return;
+                        }
                         Toast.makeText(getActivity(),"未连接到服务器，请检查网络连接",Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -237,6 +243,9 @@ public class TuijianzhuanyeFragment extends BaseFragment implements Remenzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson1);
 
                         try {
@@ -293,6 +302,9 @@ public class TuijianzhuanyeFragment extends BaseFragment implements Remenzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
@@ -351,6 +363,9 @@ public class TuijianzhuanyeFragment extends BaseFragment implements Remenzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -410,6 +425,9 @@ public class TuijianzhuanyeFragment extends BaseFragment implements Remenzhuanye
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
