@@ -132,6 +132,9 @@ public class YuanXiaoFenShuXianFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "院校分数线==" + contextjson1);
 
 
@@ -199,6 +202,9 @@ public class YuanXiaoFenShuXianFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         //            将进度条消失
                         if (hud != null) {
                             hud.dismiss();
