@@ -203,6 +203,9 @@ public class ZhaoShengJiHuaFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "招生计划==" + json);
 
                         try {
@@ -285,6 +288,9 @@ public class ZhaoShengJiHuaFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (hud != null) {
                             hud.dismiss();
                         }
