@@ -192,6 +192,9 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg","专业分数线===="+contextjson);
                         try {
                             //解析 最外层
@@ -282,6 +285,9 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (hud != null) {
                             hud.dismiss();
                         }
