@@ -84,6 +84,7 @@ public class ShiPinLiuLanFragment extends BaseFragment {
                         getActivity().runOnUiThread( new Runnable() {
                             @Override
                             public void run() {
+                                if ( getActivity() == null ) return;
                                 Log.i("msg","contextjsonshuju=="+contextjson1);
                                 try {
                                     Gson gson=new Gson();
@@ -127,6 +128,7 @@ public class ShiPinLiuLanFragment extends BaseFragment {
                         getActivity().runOnUiThread( new Runnable() {
                             @Override
                             public void run() {
+                                if ( getActivity() == null ) return;
                                 if (hud!=null){
                                     hud.dismiss();
                                 }
