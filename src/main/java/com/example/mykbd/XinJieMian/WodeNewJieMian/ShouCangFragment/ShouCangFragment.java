@@ -450,6 +450,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         Log.i("msg","contextjson1=="+contextjson1);
                         try{
                             Gson gson = new Gson();
@@ -517,6 +520,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
@@ -544,6 +550,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         Log.i("msg","contextjson1=="+contextjson1);
                         try{
                             Gson gson = new Gson();
@@ -601,6 +610,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
@@ -625,6 +637,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         Log.i("msg","contextjson1=="+contextjson1);
                         try{
                             Gson gson = new Gson();
@@ -680,6 +695,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
@@ -710,6 +728,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         Log.i("msg","contextjson1=="+contextjson1);
                         try{
                             Gson gson = new Gson();
@@ -769,6 +790,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
@@ -796,6 +820,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         Log.i("msg","contextjson1=="+contextjson1);
                         try{
                             Gson gson = new Gson();
@@ -853,6 +880,9 @@ public class ShouCangFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return ;
+                        }
                         if(hud!=null){
                             hud.dismiss();
                         }
