@@ -164,6 +164,9 @@ public class ChanPinNewFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -234,6 +237,9 @@ public class ChanPinNewFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (hud != null) {
                             hud.dismiss();
                         }
