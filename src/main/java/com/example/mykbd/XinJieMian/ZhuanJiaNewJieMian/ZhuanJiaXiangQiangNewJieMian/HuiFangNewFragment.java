@@ -119,6 +119,9 @@ public class HuiFangNewFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==zz" + contextjson1);
                         try {
 
@@ -182,6 +185,9 @@ public class HuiFangNewFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
