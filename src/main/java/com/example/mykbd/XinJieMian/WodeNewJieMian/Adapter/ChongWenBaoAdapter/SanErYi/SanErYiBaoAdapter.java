@@ -24,14 +24,10 @@ public class SanErYiBaoAdapter extends GroupedRecyclerViewAdapter {
     private Context mcontext;
     private OnchazhuanyeClickListener listener;
     private String murl;
-    /**
-     * mGroups must be non-null. The log line reads its size, even though getGroupCount would
-     * accept null.
-     */
     public SanErYiBaoAdapter(Context mcontext, List<SanErYiBaoModel.ZListBean> mGroups) {
         super(mcontext);
         this.mGroups = mGroups;
-        Log.i("msg","mGroups.size()=="+"a"+mGroups.size());
+        Log.i("msg","mGroups.size()=="+"a"+(mGroups == null ? 0 : mGroups.size()));
         this.mcontext=mcontext;
     }
     /**
@@ -149,7 +145,7 @@ public class SanErYiBaoAdapter extends GroupedRecyclerViewAdapter {
         // The plan year is one after Zy_Year, e.g. "2019" shows "2020招生计划". A non-numeric year
         // throws NumberFormatException.
         zhaoshenngjihua.setText((groups.getZy_Year().equals("")?"-":String.valueOf(Integer.parseInt(groups.getZy_Year())+1))+"招生计划"+(groups.getNextlqs().equals("")?"-":groups.getNextlqs()));
-        zuidifen.setText("2019最低分：" + (groups.getZy_zdf().equals("")?"-":groups.getZy_zdf()));
+        zuidifen.setText((groups.getZy_Year().equals("")?"-":groups.getZy_Year())+"最低分：" + (groups.getZy_zdf().equals("")?"-":groups.getZy_zdf()));
         luqushu.setText("录取人数：" + (groups.getZy_lqs().equals("")?"-":groups.getZy_lqs()));
         Log.i("msg","murl=="+murl);
         Glide.with(mcontext).load(murl+groups.getCollegesF().getA_img()).into(icon);
@@ -204,7 +200,7 @@ public class SanErYiBaoAdapter extends GroupedRecyclerViewAdapter {
                 xuefei.setText("学费：" + childs.get(childPosition).getNextxf());
             }
             zhuanyezhaoshengjihua.setText( (childs.get(childPosition).getZy_Year().equals("")?"-":String.valueOf(Integer.parseInt(childs.get(childPosition).getZy_Year())+1))+"招生计划："+childs.get(childPosition).getNextlqs());
-            zuidifen.setText("2019最低分：" + childs.get(childPosition).getZy_zdf());
+            zuidifen.setText((childs.get(childPosition).getZy_Year().equals("")?"-":childs.get(childPosition).getZy_Year())+"最低分：" + childs.get(childPosition).getZy_zdf());
             luqurenshu.setText("录取人数：" + childs.get(childPosition).getZy_lqs());
             ((TextView)holder.get(R.id.zuidiwei)).setText((childs.get(childPosition).getZy_zdwc()));
             // Same subject rules as the header, but labelled 选科 instead of 选科要求.
