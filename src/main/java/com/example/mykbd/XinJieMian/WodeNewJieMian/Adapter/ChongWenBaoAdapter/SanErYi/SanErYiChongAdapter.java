@@ -26,9 +26,7 @@ public class SanErYiChongAdapter extends GroupedRecyclerViewAdapter {
     public SanErYiChongAdapter(Context context,List<SanErYiChongModel.ZListBean> groups) {
         super(context);
         this.mGroups=groups;
-        // groups must not be null here, because size() is called before getGroupCount's null check
-        // can help.
-        Log.i("msg","mGroups.size()==a"+mGroups.size());
+        Log.i("msg","mGroups.size()==a"+(mGroups == null ? 0 : mGroups.size()));
         mcontext=context;
     }
 
@@ -132,7 +130,7 @@ public class SanErYiChongAdapter extends GroupedRecyclerViewAdapter {
         // The plan year is the data year plus one, e.g. "2019" shows as "2020招生计划". A non-empty,
         // non-numeric year throws NumberFormatException.
         zhaoshenngjihua.setText((model.getZy_Year().equals("")?"-":(Integer.parseInt(model.getZy_Year())+1)+"")+"招生计划"+(model.getNextlqs().equals("")?"-":model.getNextlqs()));
-        zuidifen.setText("2019最低分："+(model.getZy_zdf().equals("")?"-":model.getZy_zdf()));
+        zuidifen.setText((model.getZy_Year().equals("")?"-":model.getZy_Year())+"最低分："+(model.getZy_zdf().equals("")?"-":model.getZy_zdf()));
 
         luqushu.setText("录取人数："+(model.getZy_lqs().equals("")?"-":model.getZy_lqs()));
         Log.i("msg","murl=="+murl);
@@ -215,7 +213,7 @@ public class SanErYiChongAdapter extends GroupedRecyclerViewAdapter {
             }
             zhaoshenngjihua.setText((((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_Year().equals("")?"-":(Integer.parseInt(((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_Year())+1)+"")+"招生计划："+
                     ((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getNextlqs());
-            zuidifen.setText("2019最低分："+((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_zdf());
+            zuidifen.setText((((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_Year().equals("")?"-":((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_Year())+"最低分："+((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_zdf());
             luqushu.setText("录取人数："+((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_lqs());
             ((TextView) holder.get(R.id.zuidiwei)).setText(((SanErYiChongModel.ZListBean.CollegezListBean)list.get(childPosition)).getZy_zdwc());
 
