@@ -29,14 +29,10 @@ public class SanErYiWenAdapter extends GroupedRecyclerViewAdapter {
 
     private OnchazhuanyeClickListener listener;
 
-    /**
-     * mGroups must not be null here because its size is logged, even though getGroupCount()
-     * tolerates null later.
-     */
     public SanErYiWenAdapter(Context mcontext,List<SanErYiWenModel.ZListBean> mGroups) {
         super(mcontext);
         this.mGroups = mGroups;
-        Log.i("msg","mGroups.size()=="+"a"+this.mGroups.size());
+        Log.i("msg","mGroups.size()=="+"a"+(this.mGroups == null ? 0 : this.mGroups.size()));
         this.mcontext=mcontext;
     }
 
@@ -144,7 +140,7 @@ public class SanErYiWenAdapter extends GroupedRecyclerViewAdapter {
         // must be empty or an integer, or parseInt throws NumberFormatException.
         String zhaoshengjihua=(group.getZy_Year().equals("")?"-":(Integer.parseInt(group.getZy_Year())+1)+"")+"招生计划"+(group.getNextlqs().equals("")?"-":group.getNextlqs());
         zhaoshengjihuazhanshiduweishuchu.setText(zhaoshengjihua);
-        zuidifen.setText("2019最低分："+(group.getZy_zdf().equals("")?"-":group.getZy_zdf()));
+        zuidifen.setText((group.getZy_Year().equals("")?"-":group.getZy_Year())+"最低分："+(group.getZy_zdf().equals("")?"-":group.getZy_zdf()));
         luqurenshu.setText("录取人数："+(group.getZy_lqs().equals("")?"-":group.getZy_lqs()));
 
         Log.i("msg","murl=="+murl);
@@ -209,7 +205,7 @@ public class SanErYiWenAdapter extends GroupedRecyclerViewAdapter {
 
             // Unlike the header, the child plan count is shown without an empty-string check.
             zhaoshengjihua.setText((child.get(childPosition).getZy_Year().equals("")?"-":(Integer.parseInt(child.get(childPosition).getZy_Year())+1)+"")+"招生计划："+child.get(childPosition).getNextlqs());
-            zuidifen.setText("2019最低分："+child.get(childPosition).getZy_zdf());
+            zuidifen.setText((child.get(childPosition).getZy_Year().equals("")?"-":child.get(childPosition).getZy_Year())+"最低分："+child.get(childPosition).getZy_zdf());
             luqushu.setText("录取人数："+child.get(childPosition).getZy_lqs());
             ((TextView) holder.get(R.id.zuidiwei)).setText(child.get(childPosition).getZy_zdwc());
             String xkyq="";
