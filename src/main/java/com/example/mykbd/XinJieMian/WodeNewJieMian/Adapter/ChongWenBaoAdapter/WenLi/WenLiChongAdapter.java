@@ -24,7 +24,7 @@ public class WenLiChongAdapter extends GroupedRecyclerViewAdapter {
     public WenLiChongAdapter(Context context, List<WenLiChongModel.CListBean> GB) {
         super(context);
         this.mGroups = GB;
-        Log.i("msg","mGroups.size()=="+"a"+mGroups.size());
+        Log.i("msg","mGroups.size()=="+"a"+(mGroups == null ? 0 : mGroups.size()));
         mcontext=context;
     }
     @Override
@@ -113,7 +113,7 @@ public class WenLiChongAdapter extends GroupedRecyclerViewAdapter {
 
         String s = dd+"招生计划："+cListBean.getNextlqs();
         zhaoshengjihua.setText(s);
-        zuidifen.setText("2019最低分："+cListBean.getC_zdf());
+        zuidifen.setText((cListBean.getCYear().equals("")?"-":cListBean.getCYear())+"最低分："+cListBean.getC_zdf());
         luqurenshu.setText("录取人数："+cListBean.getC_lqs());
         zuidiwei.setText("最低位："+cListBean.getC_zdwc());
         // The group position captured at bind time is passed on. Clicks are dropped while no
@@ -171,7 +171,7 @@ public class WenLiChongAdapter extends GroupedRecyclerViewAdapter {
             String s = dd+"招生计划："+selectitemlist.get(childPosition).getNextlqs();
             zhuanyezhaoshengjihua.setText(s);
 
-            zuidifen.setText("2019最低分："+selectitemlist.get(childPosition).getZy_zdf());
+            zuidifen.setText((selectitemlist.get(childPosition).getZy_Year().equals("")?"-":selectitemlist.get(childPosition).getZy_Year())+"最低分："+selectitemlist.get(childPosition).getZy_zdf());
             luqurenshu.setText("录取人数："+selectitemlist.get(childPosition).getZy_lqs());
             TextView zuidiwei= (TextView) holder.get(R.id.zuidiwei);
 
