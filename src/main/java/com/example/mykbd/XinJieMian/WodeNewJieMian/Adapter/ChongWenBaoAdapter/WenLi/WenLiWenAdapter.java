@@ -23,9 +23,7 @@ public class WenLiWenAdapter  extends GroupedRecyclerViewAdapter {
     public WenLiWenAdapter(Context context,List<WenLiWenModel.CListBean> mgroups) {
         super(context);
         this.mGroups=mgroups;
-        // mgroups must not be null, since size() is called on it here even though getGroupCount
-        // allows null.
-        Log.i("msg", "mGroups.size()==a" + mGroups.size());
+        Log.i("msg", "mGroups.size()==a" + (mGroups == null ? 0 : mGroups.size()));
         mcontext=context;
     }
 
@@ -94,7 +92,7 @@ public class WenLiWenAdapter  extends GroupedRecyclerViewAdapter {
         // The plan year is CYear plus one, e.g. "2019" gives "2020招生计划：…". An empty CYear shows
         // "-"; any other value must parse as an integer.
         zhaoshengjihua.setText((group.getCYear().equals("")?"-":String.valueOf(Integer.parseInt(group.getCYear())+1))+"招生计划："+group.getNextlqs());
-        zuidifen.setText("2019最低分："+ group.getC_zdf());
+        zuidifen.setText((group.getCYear().equals("")?"-":group.getCYear())+"最低分："+ group.getC_zdf());
         luqurenshu.setText("录取人数："+ group.getC_lqs());
         zuidiwei.setText("最低位："+ group.getC_zdwc());
         // The listener is read at click time, so one set after binding still takes effect. A null
@@ -141,7 +139,7 @@ public class WenLiWenAdapter  extends GroupedRecyclerViewAdapter {
             }
             // Same year-plus-one rule as the header, using Zy_Year, e.g. "2019" gives "2020".
             zhuanyezhaoshengjihua.setText((zListFormListBeanList.get(childPosition).getZy_Year().equals("")?"-":String.valueOf(Integer.parseInt(zListFormListBeanList.get(childPosition).getZy_Year())+1))+"招生计划："+zListFormListBeanList.get(childPosition).getNextlqs());
-            zuidifen.setText("2019最低分："+zListFormListBeanList.get(childPosition).getZy_zdf());
+            zuidifen.setText((zListFormListBeanList.get(childPosition).getZy_Year().equals("")?"-":zListFormListBeanList.get(childPosition).getZy_Year())+"最低分："+zListFormListBeanList.get(childPosition).getZy_zdf());
             luqurenshu.setText("录取人数："+zListFormListBeanList.get(childPosition).getZy_lqs());
             ((TextView)holder.get(R.id.zuidiwei)).setText(zListFormListBeanList.get(childPosition).getZy_zdwc());
         }
