@@ -23,8 +23,7 @@ public class ZhuanYeZuChongAdapter  extends GroupedRecyclerViewAdapter {
     public ZhuanYeZuChongAdapter(Context context, List<ZhuanyezuChongModel.CListBean> mgroups) {
         super(context);
         this.mGroups=mgroups;
-        // mgroups must not be null, since size() is called on it here.
-        Log.i("msg", "mGroups.size()==a" + mGroups.size());
+        Log.i("msg", "mGroups.size()==a" + (mGroups == null ? 0 : mGroups.size()));
         mcontext=context;
     }
 
@@ -127,7 +126,7 @@ public class ZhuanYeZuChongAdapter  extends GroupedRecyclerViewAdapter {
         // The plan year is CYear plus one, e.g. "2019" gives "2020". An empty CYear shows "-"; any
         // other value must parse as an integer.
         zhaoshengjihua.setText((group.getCYear().equals("")?"-":String.valueOf(Integer.parseInt(group.getCYear())+1))+"招生计划："+group.getNextlqs());
-        zuidifen.setText("2019最低分："+ group.getC_zdf());
+        zuidifen.setText((group.getCYear().equals("")?"-":group.getCYear())+"最低分："+ group.getC_zdf());
         luqurenshu.setText("录取人数："+ group.getC_lqs());
         zuidiweici.setText("最低位次："+ group.getC_zdwc());
         // The listener is read when clicked, so it may be set after binding. A null listener
@@ -172,7 +171,7 @@ public class ZhuanYeZuChongAdapter  extends GroupedRecyclerViewAdapter {
             }
             // Year plus one from Zy_Year, e.g. "2019" gives "2020". An empty Zy_Year shows "-".
             zhuanyezhaoshengjihua.setText((zListFormListBeanList.get(childPosition).getZy_Year().equals("")?"-":String.valueOf(Integer.parseInt(zListFormListBeanList.get(childPosition).getZy_Year())+1))+"招生计划："+zListFormListBeanList.get(childPosition).getNextlqs());
-            zuidifen.setText("2019最低分："+zListFormListBeanList.get(childPosition).getZy_zdf());
+            zuidifen.setText((zListFormListBeanList.get(childPosition).getZy_Year().equals("")?"-":zListFormListBeanList.get(childPosition).getZy_Year())+"最低分："+zListFormListBeanList.get(childPosition).getZy_zdf());
             luqurenshu.setText("录取人数："+zListFormListBeanList.get(childPosition).getZy_lqs());
             ((TextView)holder.get(R.id.zuidiwei)).setText(zListFormListBeanList.get(childPosition).getZy_zdwc());
             // Per-major subject rule, the same as the header: 物理 wins over 历史, leftover subjects
