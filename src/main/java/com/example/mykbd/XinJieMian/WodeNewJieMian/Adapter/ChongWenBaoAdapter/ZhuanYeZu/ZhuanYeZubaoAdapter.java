@@ -25,7 +25,7 @@ public class ZhuanYeZubaoAdapter extends GroupedRecyclerViewAdapter {
     public ZhuanYeZubaoAdapter(Context context, List<ZhuanyezuBaoModel.CListBean> groups) {
         super(context);
         mGroups = groups;
-        Log.i("msg", "mGroups.size()==a" + mGroups.size());
+        Log.i("msg", "mGroups.size()==a" + (mGroups == null ? 0 : mGroups.size()));
         mcontext = context;
     }
 
@@ -140,7 +140,7 @@ public class ZhuanYeZubaoAdapter extends GroupedRecyclerViewAdapter {
         }
 
         zhaoshengjihua.setText(nextyear + "招生计划：" + group.getNextlqs());
-        zuidifen.setText("2019最低分：" + group.getC_zdf());
+        zuidifen.setText((group.getCYear().equals("")?"-":group.getCYear())+"最低分：" + group.getC_zdf());
         luqurenshu.setText("录取人数：" + group.getC_lqs());
         zuidiweici.setText("最低位次：" + group.getC_zdwc());
         // The listener is read at click time, so one set after binding still receives clicks. The
@@ -194,7 +194,7 @@ public class ZhuanYeZubaoAdapter extends GroupedRecyclerViewAdapter {
             }
 
             zhuanyezhaoshengjihua.setText(nextyear + "招生计划：" + zListFormList.get(childPosition).getNextlqs());
-            zuidifen.setText("2019最低分：" + zListFormList.get(childPosition).getZy_zdf());
+            zuidifen.setText((zListFormList.get(childPosition).getZy_Year().equals("")?"-":zListFormList.get(childPosition).getZy_Year())+"最低分：" + zListFormList.get(childPosition).getZy_zdf());
             luqurenshu.setText("录取人数：" + zListFormList.get(childPosition).getZy_lqs());
             TextView zuidiweici = (TextView) holder.get(R.id.zuidiwei);
             zuidiweici.setText(zListFormList.get(childPosition).getZy_zdwc());
