@@ -25,7 +25,7 @@ public class ZhuanYeZuWenAdapter extends GroupedRecyclerViewAdapter {
     public ZhuanYeZuWenAdapter(Context context,List<ZhuanYeZuWenModel.CListBean> groups) {
         super(context);
         mGroups = groups;
-        Log.i("msg","mGroups.size()==a"+mGroups.size());
+        Log.i("msg","mGroups.size()==a"+(mGroups == null ? 0 : mGroups.size()));
         mcontext=context;
     }
 
