@@ -135,6 +135,17 @@ public class ScoreTest {
     }
 
     @Test
+    public void theReportLabelsAMinimumScoreWithTheYearOfItsLine() {
+        // 江苏物理类 620: 南京航空航天大学, 615 in 2024, is the only match
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GaoBaoXiangQing.class).putExtra("fenshu", "620")
+                .putExtra("shengfen", "江苏").putExtra("xuanke", "物理/化学/生物").putExtra("leixing", "312").putExtra("groupid", "1");
+        GaoBaoXiangQing report = Robolectric.buildActivity(GaoBaoXiangQing.class, intent).setup().get();
+        report.findViewById(R.id.wenbut).performClick();
+        TestSupport.waitFor("the 稳 tab", () -> list(report, R.id.recyclerView).getChildCount() == 1);
+        assertEquals("2024最低分：615", ((TextView) list(report, R.id.recyclerView).getChildAt(0).findViewById(R.id.zuidifen)).getText().toString());
+    }
+
+    @Test
     public void aHigherScoreMovesAUniversityFromReachToMatch() {
         Quanjubianliang.tianbaocity = "辽宁";
         Quanjubianliang.fenshuxiantianbaopici = "本科批";
