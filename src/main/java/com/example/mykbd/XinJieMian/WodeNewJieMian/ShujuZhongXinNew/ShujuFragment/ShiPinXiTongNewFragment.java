@@ -102,6 +102,7 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 }else {
                     getwodeyonghushuju();
                 }
@@ -266,7 +267,7 @@ public class ShiPinXiTongNewFragment extends BaseFragment {
         mLineChar.getAxisRight().setEnabled(false);//隐藏右下标
         mLineChar.getXAxis().setAvoidFirstLastClipping(false);
         mLineChar.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);//x轴样式
-        mLineChar.setDragEnabled(false);//手指拖拽
+        mLineChar.setDragEnabled(true);//手指拖拽
         mLineChar.setScaleEnabled(false);
         mLineChar.setPinchZoom(true);
         mLineChar.setNoDataText("暂无数据");
