@@ -85,6 +85,7 @@ public class ShiPinLiuLanNewFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 } else {
                     shipinliulan(0);
                 }
@@ -117,6 +118,9 @@ public class ShiPinLiuLanNewFragment extends BaseFragment {
             public void onResponse(String contextjson1) {
 
 
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -161,6 +165,9 @@ public class ShiPinLiuLanNewFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
