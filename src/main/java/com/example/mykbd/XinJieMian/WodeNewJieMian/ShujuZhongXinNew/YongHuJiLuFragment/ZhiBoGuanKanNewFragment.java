@@ -85,6 +85,7 @@ public class ZhiBoGuanKanNewFragment extends BaseFragment {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 } else {
                     zhiboguankan(0);
                 }
@@ -115,6 +116,9 @@ public class ZhiBoGuanKanNewFragment extends BaseFragment {
             public void onResponse(String contextjson1) {
 
 
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -162,6 +166,9 @@ public class ZhiBoGuanKanNewFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
