@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +137,17 @@ public class PlansTest {
         pager.setCurrentItem(0);
         View lines = page(pager, R.id.xuankebut, 0);
         TestSupport.waitFor("the university lines", () -> column(lines, R.id.recyclerView, R.id.nianfen).size() == 2);
+    }
+
+    @Test
+    public void theNewFormOpenedOfflineShowsNoSpinner() {
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Intent intent = new Intent().putExtra("daxuename", "大连理工大学").putExtra("daxuecid", "10141")
+                .putExtra("kemu", "物理/化学/生物").putExtra("shengfen", "辽宁").putExtra("morenxuan", "2");
+        Robolectric.buildActivity(WenLiZhaoShengJiaHua.class,
+                intent.setClassName("com.example.mykbd", WenLiZhaoShengJiaHua.class.getName())).setup();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test

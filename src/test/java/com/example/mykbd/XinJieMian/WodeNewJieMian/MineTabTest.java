@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.FakeServer;
 
@@ -178,5 +179,24 @@ public class MineTabTest {
         tab(user);
         main.findViewById(R.id.picixianbut).performClick();
         assertEquals("辽宁省", shadowOf(main).getNextStartedActivity().getStringExtra("sheng"));
+    }
+
+    @Test
+    public void aRefusedLocationPermissionIsAskedForOnce() {
+        TestSupport.login("13900007105");
+        System.setProperty("soulpermission.deny", "true");
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.wodebut).performClick();
+            // a refusal is answered on the main looper; a request asked again on each refusal would
+            // never let it go idle, so the steps are bounded
+            for (int i = 0; i < 200 && !shadowOf(android.os.Looper.getMainLooper()).isIdle(); i++) {
+                shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+            }
+        } finally {
+            System.clearProperty("soulpermission.deny");
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("权限未获取到,无法使用定位", ShadowToast.getTextOfLatestToast());
     }
 }
