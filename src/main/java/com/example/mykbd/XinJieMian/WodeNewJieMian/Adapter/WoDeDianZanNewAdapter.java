@@ -69,7 +69,7 @@ public class WoDeDianZanNewAdapter extends RecyclerView.Adapter {
                 return holder;
 
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
