@@ -27,8 +27,11 @@ import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieM
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.HuiFangNewFragment;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.IM.Chat;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ZhuanJiaXiangQiangNew;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.imsdk.v2.V2TIMManager;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -155,6 +158,34 @@ public class ExpertDetailTest {
         replay.findViewById(R.id.shoucangbut).performClick();
         TestSupport.waitFor("the favourite", () -> text(replay.getWindow().getDecorView(), R.id.shoucangbut).equals("已收藏"));
         assertEquals("1", collection(u, "2", "102"));
+    }
+
+    @Test
+    public void aCommentPostedBeforeTheNextPageIsNotListedTwice() {
+        // another user fills the first page of replay 105's comments
+        FakeServer.User other = TestSupport.login("13900000616");
+        for (int i = 1; i <= 10; i++) {
+            AtomicReference<String> answer = new AtomicReference<>();
+            Api.fabiaopinglun(RuntimeEnvironment.getApplication(), other.token, "105", "第" + i + "条", answer::set, () -> answer.set("failed"));
+            TestSupport.waitFor("the comment", () -> answer.get() != null);
+        }
+
+        TestSupport.login("13900000617");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HuiFangBoFangNew.class).putExtra("uid", "105");
+        HuiFangBoFangNew replay = Robolectric.buildActivity(HuiFangBoFangNew.class, intent).setup().get();
+        RecyclerView comments = replay.findViewById(R.id.pinglunliebiao);
+        TestSupport.waitFor("the first page", () -> comments.getAdapter().getItemCount() == 10);
+        ((EditText) replay.findViewById(R.id.pinglunkuang)).setText("第二页还有吗");
+        replay.findViewById(R.id.fasongbut).performClick();
+        TestSupport.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 11);
+
+        SmartRefreshLayout more = replay.findViewById(R.id.refreshLayout);
+        assertTrue(more.autoLoadMore(0));
+        TestSupport.waitFor("the next page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return more.getState() == RefreshState.None;
+        });
+        assertEquals(11, comments.getAdapter().getItemCount());
     }
 
     /** The notices as the Mine tab's message entry opens them. */
