@@ -535,6 +535,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjsonpaomadeng==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -582,6 +583,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
 
                         mSwipeLayout.setRefreshing(false);
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
@@ -811,6 +813,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjson1benshneg==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -851,6 +854,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
 
                         mSwipeLayout.setRefreshing(false);
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
@@ -877,6 +881,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjson1==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -955,6 +960,7 @@ public class FillFragment extends Fragment implements GuanzhuAdapter.InTtemBTLis
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         mSwipeLayout.setRefreshing(false);
                         Toast.makeText(getActivity(),  "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
 
@@ -977,6 +983,7 @@ private void getgaokaozixunBannerShujuhuoqu() {
              getActivity().runOnUiThread(new Runnable() {
                  @Override
                  public void run() {
+                     if(getActivity()==null){return;}
                      Log.i("msg", "contextjson1==" + contextjson1);
                      try {
                          Gson gson = new Gson();
@@ -1027,6 +1034,7 @@ private void getgaokaozixunBannerShujuhuoqu() {
              getActivity().runOnUiThread(new Runnable() {
                  @Override
                  public void run() {
+                     if(getActivity()==null){return;}
 
                      mSwipeLayout.setRefreshing(false);
                      Toast.makeText(getActivity(),  "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
