@@ -81,6 +81,7 @@ public class KuaiXunWanZhengFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjson==" + contextjson);
                         try {
                             Gson gson = new Gson();
@@ -117,6 +118,7 @@ public class KuaiXunWanZhengFragment extends Fragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
                 });
