@@ -580,6 +580,7 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg","contextjson1=="+contextjson1);
                         Gson gson = new Gson();
                         try {
@@ -606,6 +607,7 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });
