@@ -410,6 +410,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg","contextjsonliebiao=="+contextjson1);
 
                         Gson gson=new Gson();
@@ -472,6 +473,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         //当回调失败则让刷新加载复位到顶部
                         refreshLayout.finishLoadMore();
 
@@ -510,6 +512,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg","contextjson1=="+contextjson1);
                         Gson gson=new Gson();
                         try {
@@ -547,6 +550,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Tuijainzhaungtai=1;
                         tingzhiloding();
                         Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
