@@ -218,12 +218,12 @@ public class Quanbuyuanxiao extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Refresh starts again at page 1 and replaces the list, using panduan 1.
-                num = 1;
                 if (IsInternet.isNetworkAvalible(Quanbuyuanxiao.this) == false) {
                     refreshLayout.finishRefresh();
                     IsInternet.checkNetwork(Quanbuyuanxiao.this);
                 } else {
+                    // Refresh starts again at page 1 and replaces the list, using panduan 1.
+                    num = 1;
                     String leixingstr1a;
                     if (leixingjsonArray.size() == 0) {
                         leixingstr1a = "";
