@@ -192,12 +192,12 @@ public class Sousuodaxue extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                //从第1页开始
-                num = 1;
                 if (!IsInternet.isNetworkAvalible(Sousuodaxue.this)) {
                     IsInternet.checkNetwork(Sousuodaxue.this);
                     refreshLayout.finishRefresh();
                 } else {
+                    //从第1页开始
+                    num = 1;
                     getdaxueliebiao(1, shurukuang.getText().toString());
                 }
             }
