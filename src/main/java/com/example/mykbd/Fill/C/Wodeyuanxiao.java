@@ -84,12 +84,12 @@ public class Wodeyuanxiao extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                num = 1;
                 if(!IsInternet.isNetworkAvalible(Wodeyuanxiao.this)){
                     IsInternet.checkNetwork(Wodeyuanxiao.this);
                     refreshLayout.finishRefresh(); //停止刷新
 
                 }else {
+                    num = 1;
                     // Clearing before asking for page 1 makes the refresh replace the list instead
                     // of appending to it.
                     list.clear();
