@@ -204,6 +204,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                     jilujiazai=1;
                 } else {
                     jilujiazai=0;
