@@ -115,6 +115,7 @@ public class ChanpinFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {//没有网络
                     IsInternet.checkNetwork(getActivity());
+                    refreshlayout.finishLoadMore();
                 } else {
                     qingqiuchanpinshuju(0,id);
                 }
@@ -142,6 +143,7 @@ public class ChanpinFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg", "contextjson1==" + contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -199,6 +201,7 @@ public class ChanpinFragment extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();

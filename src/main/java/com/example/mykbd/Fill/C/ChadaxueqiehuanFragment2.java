@@ -70,10 +70,11 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                num = 1;
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishRefresh();
                 } else {
+                    num = 1;
                     daxueliebiaolist.clear();
                     daxueliebiaoAdapter.notifyDataSetChanged();
                     getdaxueliebiao();
@@ -85,6 +86,7 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                 } else {
                     getdaxueliebiao();
                 }
@@ -108,6 +110,9 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg", "contextjson1==" + contextjson1);
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
@@ -142,6 +147,9 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();

@@ -106,9 +106,10 @@ public class Sousuodaxue extends AppCompatActivity {
 
                     //从第1页开始
                     num = 1;
-                    // A new search restarts at page 1 on an empty list. The adapter is only
-                    // notified when a page with data arrives.
+                    // A new search restarts at page 1 on an empty list, and the adapter is
+                    // notified of the emptied list at once.
                     daxueliebiaolist.clear();
+                    sousuodaxueAdapter.notifyDataSetChanged();
 
                     hud = KProgressHUD.create(Sousuodaxue.this)
                             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -145,6 +146,7 @@ public class Sousuodaxue extends AppCompatActivity {
                             //从第1页开始
                             num = 1;
                             daxueliebiaolist.clear();
+                            sousuodaxueAdapter.notifyDataSetChanged();
 
                             hud = KProgressHUD.create(Sousuodaxue.this)
                                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -190,11 +192,12 @@ public class Sousuodaxue extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                //从第1页开始
-                num = 1;
                 if (!IsInternet.isNetworkAvalible(Sousuodaxue.this)) {
                     IsInternet.checkNetwork(Sousuodaxue.this);
+                    refreshLayout.finishRefresh();
                 } else {
+                    //从第1页开始
+                    num = 1;
                     getdaxueliebiao(1, shurukuang.getText().toString());
                 }
             }
@@ -205,6 +208,7 @@ public class Sousuodaxue extends AppCompatActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(Sousuodaxue.this)) {
                     IsInternet.checkNetwork(Sousuodaxue.this);
+                    refreshLayout.finishLoadMore();
                 } else {
                     getdaxueliebiao(0, shurukuang.getText().toString());
                 }

@@ -84,14 +84,16 @@ public class Wodeyuanxiao extends AppCompatActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                num = 1;
                 if(!IsInternet.isNetworkAvalible(Wodeyuanxiao.this)){
                     IsInternet.checkNetwork(Wodeyuanxiao.this);
+                    refreshLayout.finishRefresh(); //停止刷新
 
                 }else {
+                    num = 1;
                     // Clearing before asking for page 1 makes the refresh replace the list instead
                     // of appending to it.
                     list.clear();
+                    wodeyuanxiaoAdapter.notifyDataSetChanged();
                     wodeyuanxiaoshuju();
                 }
             }
@@ -101,6 +103,7 @@ public class Wodeyuanxiao extends AppCompatActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 if(!IsInternet.isNetworkAvalible(Wodeyuanxiao.this)){
                     IsInternet.checkNetwork(Wodeyuanxiao.this);
+                    refreshLayout.finishLoadMore(); //停止加载
                 }else {
                     wodeyuanxiaoshuju();
                 }
@@ -213,6 +216,7 @@ public class Wodeyuanxiao extends AppCompatActivity {
 
         }else {
             list.clear();
+            wodeyuanxiaoAdapter.notifyDataSetChanged();
             num = 1;
             wodeyuanxiaoshuju();
         }

@@ -536,7 +536,6 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                         @Override
                         public void onPermissionDenied(Permission[] refusedPermissions) {
                             Toast.makeText(getActivity(), "权限未获取到,无法使用定位", Toast.LENGTH_SHORT).show();
-                            quanxianshenqiang();
                         }
                     });
         }
@@ -581,6 +580,7 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg","contextjson1=="+contextjson1);
                         Gson gson = new Gson();
                         try {
@@ -607,6 +607,7 @@ public class WodeNewFragment extends Fragment implements TencentLocationListener
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();
                     }
                 });

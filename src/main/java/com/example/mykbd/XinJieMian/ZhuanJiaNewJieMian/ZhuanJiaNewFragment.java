@@ -204,6 +204,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (!IsInternet.isNetworkAvalible(getActivity())) {
                     IsInternet.checkNetwork(getActivity());
+                    refreshLayout.finishLoadMore();
                     jilujiazai=1;
                 } else {
                     jilujiazai=0;
@@ -249,6 +250,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                     // refresh.
                     quanxianshenqiang();
                     num =  1;
+                    jilushaixuanzhi="-1";
                     quanbuliebiaolist.clear();
                     quanbuJiangshiAdapter.notifyDataSetChanged();
                     zuixinkechenglist.clear();
@@ -326,9 +328,8 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                         @Override
                         public void onPermissionDenied (Permission[] refusedPermissions) {
                             Toast.makeText(getActivity(), "权限未获取到,无法使用定位", Toast.LENGTH_SHORT).show();
-                            // On refusal it shows the toast and asks again, so the prompt repeats
-                            // until every permission is granted.
-                            quanxianshenqiang();
+                            // On refusal it shows the toast. The request is made again on the next
+                            // pull-to-refresh.
                         }
                     });
         }
@@ -410,6 +411,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg","contextjsonliebiao=="+contextjson1);
 
                         Gson gson=new Gson();
@@ -472,6 +474,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         //当回调失败则让刷新加载复位到顶部
                         refreshLayout.finishLoadMore();
 
@@ -510,6 +513,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Log.i("msg","contextjson1=="+contextjson1);
                         Gson gson=new Gson();
                         try {
@@ -547,6 +551,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if(getActivity()==null){return;}
                         Tuijainzhaungtai=1;
                         tingzhiloding();
                         Toast.makeText(getActivity(), "当前网络不佳，连接服务器延迟，请切换网络或稍后再试", Toast.LENGTH_SHORT).show();

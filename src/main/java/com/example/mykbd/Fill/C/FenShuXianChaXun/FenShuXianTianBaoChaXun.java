@@ -364,6 +364,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
 
                     if (!IsInternet.isNetworkAvalible(FenShuXianTianBaoChaXun.this)) {
                         IsInternet.checkNetwork(FenShuXianTianBaoChaXun.this);
+                        refreshLayout.finishRefresh();
                     } else {
                         liebiaoshuju();
                     }
@@ -388,6 +389,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                 } else {
                     if (!IsInternet.isNetworkAvalible(FenShuXianTianBaoChaXun.this)) {
                         IsInternet.checkNetwork(FenShuXianTianBaoChaXun.this);
+                        refreshLayout.finishLoadMore();
                     } else {
                         liebiaoshuju();
                     }
@@ -1242,6 +1244,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                     // scratch.
                     num = 1;
                     list.clear();
+                    fenShuXianTianBaoChaXunAdapter.notifyDataSetChanged();
                     liebiaoshuju();
                 }
 
@@ -1271,6 +1274,7 @@ public class FenShuXianTianBaoChaXun extends AppCompatActivity {
                     } else {
                         num = 1;
                         list.clear();
+                        fenShuXianTianBaoChaXunAdapter.notifyDataSetChanged();
                         liebiaoshuju();
                     }
                 }

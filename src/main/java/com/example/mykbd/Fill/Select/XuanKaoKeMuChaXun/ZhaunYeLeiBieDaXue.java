@@ -198,7 +198,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                         liebiaolist.addAll(liebiaolistfen);
                         Log.i("msg","liebiaolistfen"+liebiaolistfen.size());
                         Log.i("msg","liebiaolist=="+liebiaolist.size());
-                        zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                        if (zhaunYeLeiBieDaXueAdapter != null) {
+                            zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                        }
                         xianshipipei.setText("全部");
                         flag = true;
                     }
@@ -404,13 +406,16 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                             Log.i("msg","listfen.get(i).getC_name()==aa"+liebiaolist2.get(i).getCName());
                             Log.i("msg","liebiaolist.get(i)"+liebiaolist2.get(i));
                             liebiaolistfen.add(liebiaolist2.get(i));
+                            break;
                         }
                     }
 
                 }
                 liebiaolist.clear();
                 liebiaolist.addAll(liebiaolistfen);
-                zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                if (zhaunYeLeiBieDaXueAdapter != null) {
+                    zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                }
             }
         });
         bupipei.setOnClickListener(new View.OnClickListener() {
@@ -425,6 +430,7 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                             Log.i("msg","listfen.get(i).getC_name()==aa"+liebiaolist2.get(i).getCName());
                             Log.i("msg","liebiaolist.get(i)"+liebiaolist2.get(i));
                             liebiaolistfen.add(liebiaolist2.get(i));
+                            break;
                         }
                     }
 
@@ -433,7 +439,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                 }
                 liebiaolist.clear();
                 liebiaolist.addAll(liebiaolistfen);
-                zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                if (zhaunYeLeiBieDaXueAdapter != null) {
+                    zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                }
             }
         });
         quanbu.setOnClickListener(new View.OnClickListener() {
@@ -443,7 +451,9 @@ public class ZhaunYeLeiBieDaXue extends AppCompatActivity implements ZhaunYeLeiB
                 popupWindow.dismiss();
                 liebiaolist.clear();
                 liebiaolist.addAll(liebiaolist2);
-                zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                if (zhaunYeLeiBieDaXueAdapter != null) {
+                    zhaunYeLeiBieDaXueAdapter.notifyDataSetChanged();
+                }
             }
         });
         popupWindow.setOutsideTouchable(true);
