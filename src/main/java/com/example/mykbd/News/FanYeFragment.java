@@ -72,7 +72,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
         loding = view.findViewById(R.id.loding);
         chongxinqingqiubuju = view.findViewById(R.id.chongxinqingqiubuju);
         chongxinqingqiubut = view.findViewById(R.id.chongxinqingqiubut);
-        zhuangtailanbeijing = (View) view.findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = view.findViewById(R.id.zhuangtailanbeijing);
         // The content is laid out behind the transparent status bar, so this spacer view takes
         // exactly the status bar's height.
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(getActivity()));

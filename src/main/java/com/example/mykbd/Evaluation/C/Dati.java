@@ -78,7 +78,7 @@ public class Dati extends AppCompatActivity {
             decorView.setSystemUiVisibility(option);
         }
 
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         // 控件宽度占满，高度设成手机状态栏高度
         LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(this));
         zhuangtailanbeijing.setLayoutParams(linearParams); //使设置好的布局参数应用到控件

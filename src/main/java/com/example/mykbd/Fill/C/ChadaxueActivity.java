@@ -84,7 +84,7 @@ public  class ChadaxueActivity extends AppCompatActivity {
         }
 
 
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         // Content is laid out under the transparent status bar, so this spacer takes the status
         // bar height to push the content below it.
         LinearLayout.LayoutParams statusBarHeightLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ChadaxueActivity.getStatusBarHeight(this));

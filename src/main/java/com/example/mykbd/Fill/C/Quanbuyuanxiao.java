@@ -156,7 +156,7 @@ public class Quanbuyuanxiao extends AppCompatActivity {
         // The spacer takes the status bar's height so that content starts below the bar when the
         // layout is drawn under it. It is sized on every API level. LinearLayout params require
         // the spacer's parent to be a LinearLayout.
-        choutizhuangtailan = (View) findViewById(R.id.choutizhuangtailan);
+        choutizhuangtailan = findViewById(R.id.choutizhuangtailan);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(Quanbuyuanxiao.this));
         //view的布局类型是手动修改的类型

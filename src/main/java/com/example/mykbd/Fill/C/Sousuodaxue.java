@@ -75,7 +75,7 @@ public class Sousuodaxue extends AppCompatActivity {
             Sousuodaxue.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         fanhuibut = (ImageView) findViewById(R.id.fanhuibut);
         LinearLayout.LayoutParams layoutParams0 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(Sousuodaxue.this));//创建一个对应布局设置
         //重新给layout 控件设备置参数
@@ -373,7 +373,7 @@ public class Sousuodaxue extends AppCompatActivity {
             int bottom = top + view.getHeight();
             // For example, an EditText at (20, 100) sized 300x48 covers x 20–320 and y 100–148.
             int right = left + view.getWidth();
-            if (motionEvent.getX() > (float) left && motionEvent.getX() < (float) right && motionEvent.getY() > (float) top && motionEvent.getY() < (float) bottom) {
+            if (motionEvent.getX() > left && motionEvent.getX() < right && motionEvent.getY() > top && motionEvent.getY() < bottom) {
                 return false;
             } else {
                 return true;

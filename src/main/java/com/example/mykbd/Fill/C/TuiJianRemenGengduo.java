@@ -57,7 +57,7 @@ public class TuiJianRemenGengduo extends AppCompatActivity {
             TuiJianRemenGengduo.this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         fanhuibut = (ImageView) findViewById(R.id.fanhuibut);
         LinearLayout.LayoutParams layoutParams0 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(TuiJianRemenGengduo.this));//创建一个对应布局设置
         //重新给layout 控件设备置参数

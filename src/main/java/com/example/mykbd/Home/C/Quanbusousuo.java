@@ -83,10 +83,10 @@ public class Quanbusousuo extends AppCompatActivity {
 
 
         //状态栏占位视图的高度设为状态栏高度
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         // Content is drawn under the status bar, so this placeholder view pushes the layout down
         // by exactly the status bar height.
-        ViewGroup.LayoutParams zhuangtailanbeijingparams = (LinearLayout.LayoutParams) new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight((Context) this));
+        ViewGroup.LayoutParams zhuangtailanbeijingparams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(this));
         zhuangtailanbeijing.setLayoutParams(zhuangtailanbeijingparams);
 
         //绑定视图

@@ -326,7 +326,7 @@ public class FanyeAdapter extends RecyclerView.Adapter {
             super(view);
             // zhuangtailan is a plain View used as a spacer whose height is set in
             // onBindViewHolder.
-            zhuangtailan = (View) view.findViewById(R.id.zhuangtailan);
+            zhuangtailan = view.findViewById(R.id.zhuangtailan);
             tupian1 = (ImageView) view.findViewById(R.id.tupian1);
             tupian2 = (ImageView) view.findViewById(R.id.tupian2);
             tupian3 = (ImageView) view.findViewById(R.id.tupian3);

@@ -91,7 +91,7 @@ public class Picixian3 extends AppCompatActivity {
 
 
         //设置透明状态栏空间的高度
-        zhuangtailanbeijing=(View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing=findViewById(R.id.zhuangtailanbeijing);
         // Content is laid out behind the status bar, so this spacer takes the status bar's height
         // to push the rest of the screen down. These params assume the spacer sits inside a
         // LinearLayout.

@@ -55,7 +55,7 @@ public class BanBenGengXin extends AppCompatActivity {
             //设置状态栏黑色字体
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, BanBenGengXin.getStatusBarHeight(this));
         zhuangtailanbeijing.setLayoutParams(params);
         jianchabut = (RelativeLayout) findViewById(R.id.jianchabut);

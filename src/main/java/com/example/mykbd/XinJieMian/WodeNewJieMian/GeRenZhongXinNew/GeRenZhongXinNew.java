@@ -113,7 +113,7 @@ public class GeRenZhongXinNew extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         //获取手机状态栏的高度
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         // The spacer view is as tall as the status bar, so content starts below it while the bar
         // shows through from behind.
         int status = getStatusBarHeight(GeRenZhongXinNew.this);

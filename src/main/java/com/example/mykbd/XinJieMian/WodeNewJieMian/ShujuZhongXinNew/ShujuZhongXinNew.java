@@ -59,7 +59,7 @@ public class ShujuZhongXinNew extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         // Content is laid out under the status bar, so this spacer is sized to the bar's height.
         // LinearLayout params assume the spacer's parent is a LinearLayout.
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(this));
@@ -76,8 +76,8 @@ public class ShujuZhongXinNew extends AppCompatActivity {
         zhiboxitong = (TextView) findViewById(R.id.zhiboxitong);
         shipinxitong = (TextView) findViewById(R.id.shipinxitong);
 
-        zhibogang = (View) findViewById(R.id.zhibogang);
-        shipingang = (View) findViewById(R.id.shipingang);
+        zhibogang = findViewById(R.id.zhibogang);
+        shipingang = findViewById(R.id.shipingang);
         zhiboxitongbut = (RelativeLayout) findViewById(R.id.zhiboxitongbut);
         shipinxitongbut = (RelativeLayout) findViewById(R.id.shipinxitongbut);
 

@@ -69,7 +69,7 @@ public class YongHuJiLuNew extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
-        zhuangtailanbeijing = (View) findViewById(R.id.zhuangtailanbeijing);
+        zhuangtailanbeijing = findViewById(R.id.zhuangtailanbeijing);
         // Content is laid out under the status bar, so this spacer takes the bar's height.
         // LinearLayout params assume the spacer's parent is a LinearLayout.
         LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(this));
@@ -105,8 +105,8 @@ public class YongHuJiLuNew extends AppCompatActivity {
             }
         });
 
-        gang1 = (View) findViewById(R.id.gang1);
-        gang2 = (View) findViewById(R.id.gang2);
+        gang1 = findViewById(R.id.gang1);
+        gang2 = findViewById(R.id.gang2);
         biaoti1 = (TextView) findViewById(R.id.biaoti1);
         biaoti2 = (TextView) findViewById(R.id.biaoti2);
 

@@ -126,11 +126,11 @@ public class WenLiZhaoShengJiaHua extends AppCompatActivity {
         zhuanyefenshuxianbut=(RelativeLayout) findViewById(R.id.zhuanyefenshuxianbut);
         zhaoshengjihuabut=(RelativeLayout) findViewById(R.id.zhaoshengjihuabut);
         yuanxiaofenshuxian=(TextView) findViewById(R.id.yuanxiaofenshuxian);
-        dihengxian1=(View) findViewById(R.id.dihengxian1);
+        dihengxian1=findViewById(R.id.dihengxian1);
         zhuanyefenshuxian=(TextView) findViewById(R.id.zhuanyefenshuxian);
-        dihengxian2=(View) findViewById(R.id.dihengxian2);
+        dihengxian2=findViewById(R.id.dihengxian2);
         zhaoshengjihua=(TextView) findViewById(R.id.zhaoshengjihua);
-        dihengxian3=(View) findViewById(R.id.dihengxian3);
+        dihengxian3=findViewById(R.id.dihengxian3);
         fanhuibut=(ImageView) findViewById(R.id.fanhuibut);
         viewpager=(ViewPager) findViewById(R.id.viewPager);
         daxuename=(TextView) findViewById(R.id.daxuename);
