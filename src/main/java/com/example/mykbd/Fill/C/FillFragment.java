@@ -1329,17 +1329,4 @@ private void gaokaozixun () {
         // i.e. 41px.
         return (int)(dpValue*scale+0.5f);
     }
-
-    /**
-     * px转dp
-     */
-
-    public static int px2dip(Context context, float pxValue) {
-
-        final float scale = context.getResources().getDisplayMetrics().density;
-
-        // Rounds to the nearest whole dp: 990px at density 3 gives 330, and 3.45px gives 1.
-        return (int) (pxValue / scale + 0.5f);
-
-    }
 }

@@ -99,14 +99,6 @@ public class BanBenGengXin extends AppCompatActivity {
 
                                 String str1 = guanYuWoMenMOdel.getData().get(1).getValue();
                                 Log.i("msg", "str1" + str1);
-                                String newStr = str1.replace(".", "");
-                                Log.i("msg", "newStr" + newStr);
-                                String newStr2 = getAppVersionName(BanBenGengXin.this).replace(".", "");
-                                Log.i("msg", "newStr2" + newStr2);
-                                int wangluobanben = Integer.parseInt(newStr);
-                                int bendibanben = Integer.parseInt(newStr2);
-                                Log.i("msg", "wangluobanben" + wangluobanben);
-                                Log.i("msg", "bendibanben" + bendibanben);
 
                                 if (compareVersion(str1, getAppVersionName(BanBenGengXin.this)) > 0) {
                                     hongdian.setVisibility(View.VISIBLE);
