@@ -285,7 +285,7 @@ public class Api {
         post(token, "/api/plan/school_line", onResponseListener, onFailedListener, "city", city, "name", name, "kemu", kemu);
     }
 
-    // The calls of the screens that the first commit lacks, one block an area.
+    // The calls of the other screens, one block an area.
     // -- news flash --
     public static void huoqukuaixunfenlei(Context context, String token,
             OnResponseListener onResponseListener, onFailedListener onFailedListener) {
