@@ -1055,7 +1055,7 @@ private void getgaokaozixunBannerShujuhuoqu() {
             ImageView imageView = new ImageView(getActivity());
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             //加圆角
-            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners((int)dpToPx(5)));
+            RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(dpToPx(5)));
             Log.i("msg","bannerlist.get(i).getImages()"+bannerlist.get(i).getImages());
             // Corners are rounded by 5dp, converted with the system density. FIT_XY stretches each
             // image to fill the page.
@@ -1134,7 +1134,7 @@ private void dajiadouguanzhu() {
     manager.setOrientation(RecyclerView.HORIZONTAL);
     recyclerView.setLayoutManager(manager);
     //添加间隔
-    recyclerView.addItemDecoration(new Guanzhujinaju((int)dpToPx(8),getActivity()));
+    recyclerView.addItemDecoration(new Guanzhujinaju(dpToPx(8),getActivity()));
     // The fragment itself handles the three buttons of each follow card through onBt1, onBt2 and
     // onBt3.
     adapter=new GuanzhuAdapter(getActivity());
@@ -1197,7 +1197,7 @@ private void benshengdaxue() {
     manager.setOrientation(RecyclerView.HORIZONTAL);
     recyclerView4.setLayoutManager(manager);
     //添加间隔
-    recyclerView4.addItemDecoration(new Zhuanjiajianju((int)dpToPx(1),getActivity()));
+    recyclerView4.addItemDecoration(new Zhuanjiajianju(dpToPx(1),getActivity()));
     benshengdaxueAdapter=new BenshengdaxueAdapter(getActivity());
     benshengdaxueAdapter.setList(bendidaxuelist);
     recyclerView4.setAdapter(benshengdaxueAdapter);
