@@ -85,7 +85,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
             IsInternet.checkNetwork(getActivity());
         } else {
             shuju(0);
-            loding.setBackgroundColor(0xffffffff);
+            loding.setBackgroundColor(Color.WHITE);
             loding.setVisibility(View.VISIBLE);
         }
         chongxinqingqiubut.setOnClickListener(new View.OnClickListener() {
@@ -103,11 +103,11 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
                         list.clear();
                         fanyeAdapter.notifyDataSetChanged();
                         shuju(qufen);
-                        loding.setBackgroundColor(0xffffffff);
+                        loding.setBackgroundColor(Color.WHITE);
                         loding.setVisibility(View.VISIBLE);
                     } else {
                         shuju(qufen);
-                        loding.setBackgroundColor(0xffffffff);
+                        loding.setBackgroundColor(Color.WHITE);
                         loding.setVisibility(View.VISIBLE);
                     }
                 }
@@ -265,7 +265,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
         // 1.
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_ACTIVITY1) {
             Log.i("msg", "重回来了");
-            loding.setBackgroundColor(0xffffffff);
+            loding.setBackgroundColor(Color.WHITE);
             loding.setVisibility(View.VISIBLE);
             num = 1;
             list.clear();
@@ -319,7 +319,7 @@ public class FanYeFragment extends Fragment implements FlipRefreshListener.Liste
     public void onRefresh() {
         Log.i("msg", "该刷新了");
 //        显示加载
-        loding.setBackgroundColor(0xffffffff);
+        loding.setBackgroundColor(Color.WHITE);
         loding.setVisibility(View.VISIBLE);
         // Paging is reset before the request, so shuju(0) fetches page 1 into an empty list.
         num = 1;

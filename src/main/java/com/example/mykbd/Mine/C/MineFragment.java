@@ -2,6 +2,7 @@ package com.example.mykbd.Mine.C;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -143,8 +144,7 @@ public class MineFragment extends Fragment{
                     | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             // Without this flag setStatusBarColor has no effect.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            // 0 is a fully transparent ARGB color.
-            window.setStatusBarColor(0);
+            window.setStatusBarColor(Color.TRANSPARENT);
         } else if (Build.VERSION.SDK_INT >= 19) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

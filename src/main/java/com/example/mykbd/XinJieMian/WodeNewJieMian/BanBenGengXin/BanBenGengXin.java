@@ -115,8 +115,7 @@ public class BanBenGengXin extends AppCompatActivity {
                                             .setDialogButtonColor(Color.parseColor("#4086F5"))
                                             //设置dialog进度条颜色
                                             .setDialogProgressBarColor(Color.parseColor("#E743DA"))
-                                            //0xffffffff为白色
-                                            .setDialogButtonTextColor(0xffffffff)
+                                            .setDialogButtonTextColor(Color.WHITE)
                                             //设置是否显示通知栏进度
                                             .setShowNotification(true)
                                             //设置在后台下载的时候是否显示toast提示

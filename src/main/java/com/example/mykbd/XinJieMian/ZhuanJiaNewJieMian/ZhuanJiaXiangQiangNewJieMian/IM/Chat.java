@@ -1,5 +1,6 @@
 package com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.IM;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -53,7 +54,7 @@ public class Chat extends AppCompatActivity {
             // my messages on the right in blue, the other side's on the left in grey
             ((LinearLayout) holder.itemView).setGravity(message.isSelf() ? Gravity.END : Gravity.START);
             neirong.setBackgroundColor(message.isSelf() ? 0xFF2960F7 : 0xFFF2F3F5);
-            neirong.setTextColor(message.isSelf() ? 0xFFFFFFFF : 0xFF303233);
+            neirong.setTextColor(message.isSelf() ? Color.WHITE : 0xFF303233);
         }
 
         @Override
