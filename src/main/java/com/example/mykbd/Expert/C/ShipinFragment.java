@@ -43,7 +43,7 @@ public class ShipinFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.shipinfragment,container,false);
         if(Build.VERSION.SDK_INT>=23){
-            getActivity().getWindow().getDecorView().setSystemUiVisibility(0x00002000|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         recyclerView = view.findViewById(R.id.recyclerView);
         return view;

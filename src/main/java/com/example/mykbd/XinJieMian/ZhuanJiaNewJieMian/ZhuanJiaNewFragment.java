@@ -145,7 +145,7 @@ public class ZhuanJiaNewFragment extends Fragment implements TencentLocationList
         // setSystemUiVisibility replaces the whole flag set. This call therefore overrides the
         // flags set just above, so it must stay after setStatusBarFullTransparent.
         if (Build.VERSION.SDK_INT >= 23) {//6.0以上使用
-            getActivity().getWindow().getDecorView().setSystemUiVisibility(0x00002000 | 0x00000400);
+            getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
             // Fills the filter list before shaixunliebiao hands it to its adapter. It appends, so
             // any second call needs a cleared list first.
