@@ -340,8 +340,8 @@ public class Sousuodaxue extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        // 0 is ACTION_DOWN, so the keyboard check runs once per gesture, not on every move.
-        if (motionEvent.getAction() == 0) {
+        // Only on ACTION_DOWN, so the keyboard check runs once per gesture, not on every move.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             // Hides the soft keyboard when a touch starts outside the focused EditText.
             if (isShouldHideInput(this.getCurrentFocus(), motionEvent)) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);

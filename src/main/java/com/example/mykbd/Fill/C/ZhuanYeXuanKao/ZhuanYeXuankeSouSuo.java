@@ -183,9 +183,8 @@ public class ZhuanYeXuankeSouSuo extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent intent1 = new Intent();
-                // -1 is RESULT_OK. The back key below returns the same result with an empty
-                // Intent.
-                setResult(-1,intent1);
+                // The back key below returns the same result with an empty Intent.
+                setResult(RESULT_OK,intent1);
                 ZhuanYeXuankeSouSuo.this.finish();
             }
         });
@@ -504,7 +503,7 @@ public class ZhuanYeXuankeSouSuo extends AppCompatActivity {
         // Repeat count 0 keeps a held back key from finishing the screen more than once.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             Intent intent1 = new Intent();
-            setResult(-1,intent1);
+            setResult(RESULT_OK,intent1);
             ZhuanYeXuankeSouSuo.this.finish();
             return true;
         }

@@ -725,7 +725,7 @@ public class GeRenZhongXinNew extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
         //如果回传的和你发出去的不一致 requestCode不一致,就不会进来
         //如果你是startActivity启动的，或者第二个界面什么都不做直接finish，返回的resultCode是RESULT_CANCEL
-        if (resultCode == RESULT_OK && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_ACTIVITY1) {
             Log.i("msg","重新进来了");
 
             if (!IsInternet.isNetworkAvalible(GeRenZhongXinNew.this)){
