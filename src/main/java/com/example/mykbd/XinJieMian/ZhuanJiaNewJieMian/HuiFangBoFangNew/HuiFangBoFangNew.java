@@ -3,6 +3,7 @@ package com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.HuiFangBoFangNew;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -225,7 +226,7 @@ public class HuiFangBoFangNew extends AppCompatActivity {
                                 num = Fenye.tianjiaye(pinglunlist, model.getData(), num, huiFangPingLunAdapter, refreshLayout, pingluntishi);
                                 for (int i = pinglunlist.size() - 1; i > 0; i--) {
                                     for (int j = 0; j < i; j++) {
-                                        if (String.valueOf(pinglunlist.get(j).getId()).equals(String.valueOf(pinglunlist.get(i).getId()))) {
+                                        if (TextUtils.equals(pinglunlist.get(j).getId(), pinglunlist.get(i).getId())) {
                                             pinglunlist.remove(i);
                                             break;
                                         }
