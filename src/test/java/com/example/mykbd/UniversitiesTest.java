@@ -131,19 +131,14 @@ public class UniversitiesTest {
 
     @Test
     public void aSearchByPartOfTheNameFindsIt() {
-        ChadaxueActivity hub = hub();
-        ((EditText) hub.findViewById(R.id.shurukuang)).setText("大连");
-        hub.findViewById(R.id.sousuobut).performClick();
-        Sousuodaxue found = Robolectric.buildActivity(Sousuodaxue.class, shadowOf(hub).getNextStartedActivity()).setup().get();
+        Sousuodaxue found = searchDalianFromTheHub();
         RecyclerView rows = list(found, R.id.recyclerView);
-        TestSupport.waitFor("the results", () -> rows.getAdapter().getItemCount() == 2);
-        rows.layout(0, 0, 480, 2000);
         TextView name = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
         assertEquals("大连理工大学", name.getText().toString());
     }
 
-    @Test
-    public void aSearchThatFindsNothingTakesTheFormerRowsAway() {
+    /** Searches 大连 from the hub and waits for its two results, laid out. */
+    private Sousuodaxue searchDalianFromTheHub() {
         ChadaxueActivity hub = hub();
         ((EditText) hub.findViewById(R.id.shurukuang)).setText("大连");
         hub.findViewById(R.id.sousuobut).performClick();
@@ -151,6 +146,13 @@ public class UniversitiesTest {
         RecyclerView rows = list(found, R.id.recyclerView);
         TestSupport.waitFor("the results", () -> rows.getAdapter().getItemCount() == 2);
         rows.layout(0, 0, 480, 2000);
+        return found;
+    }
+
+    @Test
+    public void aSearchThatFindsNothingTakesTheFormerRowsAway() {
+        Sousuodaxue found = searchDalianFromTheHub();
+        RecyclerView rows = list(found, R.id.recyclerView);
         ((EditText) found.findViewById(R.id.shurukuang)).setText("火星");
         found.findViewById(R.id.sousuobut).performClick();
         TestSupport.waitFor("the empty answer", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
