@@ -43,13 +43,22 @@ public class DongtaiFragment extends BaseFragment {
     private String id;
     private TextView zhuanjiashu;
     private RelativeLayout huifangtishibuju;
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public DongtaiFragment() {
+    }
+
     public DongtaiFragment(String id) {
         Log.i("msg", "str" + id);
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         View inflate = inflater.inflate(R.layout.dongtaifragment, container, false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//全屏布局，状态栏深色字体
