@@ -44,13 +44,22 @@ public class ChanpinFragment extends BaseFragment {
     private int num = 1;
     private String id;
     private RelativeLayout chanpintishibuju;
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public ChanpinFragment() {
+    }
+
     public ChanpinFragment(String id) {
         Log.i("msg", "str" + id);
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         View inflate = inflater.inflate(R.layout.chanpinfragment, container, false);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 (M), hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
