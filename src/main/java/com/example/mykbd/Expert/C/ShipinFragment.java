@@ -33,14 +33,23 @@ public class ShipinFragment extends BaseFragment {
     private String id;
     private ShipinAdapter adapter;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public ShipinFragment() {
+    }
+
     public ShipinFragment(String id) {
         Log.i("msg","str"+id);
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         View view = inflater.inflate(R.layout.shipinfragment,container,false);
         if(Build.VERSION.SDK_INT>=23){
             getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR|View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -84,10 +93,17 @@ public class ShipinFragment extends BaseFragment {
         Api.huoquzhuanjiaxiangqingchanpin(getActivity(), id, "1", "10", new Api.OnResponseListener() {
             @Override
             public void onResponse(final String contextjson1) {
+                // The fragment may have left its activity by the time the answer arrives.
+                if (getActivity() == null) {
+                    return;
+                }
                 // Adapter and Toast calls are posted to the UI thread before they run.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Log.i("msg","contextjson1=="+contextjson1);
                         try {
                             Gson gson = new Gson();
@@ -113,9 +129,15 @@ public class ShipinFragment extends BaseFragment {
         }, new Api.onFailedListener() {
             @Override
             public void onFailed() {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "未连接到服务器，请检查网络连接", Toast.LENGTH_SHORT).show();
                     }
                 });
