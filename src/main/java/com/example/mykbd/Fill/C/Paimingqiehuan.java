@@ -67,12 +67,20 @@ public class Paimingqiehuan extends BaseFragment {
     TextView textView_1;
     private int leftPos, topPos;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public Paimingqiehuan() {
+    }
+
     /**
      * id is passed unchanged to every page request of this fragment.
      */
     public Paimingqiehuan(String str) {
         Log.i("msg", "str" + str);
         this.id = str;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
 
     }
 
@@ -80,6 +88,7 @@ public class Paimingqiehuan extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        id = getArguments().getString("id");
 
         view = inflater.inflate(R.layout.paimingqiehuanview, container, false);
         recyclerView2 = view.findViewById(R.id.recyclerView2);
