@@ -39,12 +39,21 @@ public class ChadaxueqiehuanFragment2 extends BaseFragment {
     private DaxueliebiaoAdapter2 daxueliebiaoAdapter;
     private int num = 1;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // majorName back from the arguments that the other constructor sets.
+    public ChadaxueqiehuanFragment2() {
+    }
+
     public ChadaxueqiehuanFragment2(String majorName) {
         this.majorName = majorName;
+        Bundle bundle = new Bundle();
+        bundle.putString("majorName", majorName);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        majorName = getArguments().getString("majorName");
         View view = inflater.inflate(R.layout.chadaxueqiehuanview, container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
         refreshLayout = view.findViewById(R.id.refreshLayout);
