@@ -87,16 +87,25 @@ public class ZhaoShengJiHuaFragment extends Fragment {
      */
     private int liuindex = 0;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // mdaxuename back from the arguments that the other constructor sets.
+    public ZhaoShengJiHuaFragment() {
+    }
+
     /**
      * The name is kept as-is and sent with every request as the university filter.
      */
     public ZhaoShengJiHuaFragment(String daxuename) {
         Log.i("msg", "daxuename" + daxuename);
         mdaxuename = daxuename;
+        Bundle bundle = new Bundle();
+        bundle.putString("mdaxuename", mdaxuename);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mdaxuename = getArguments().getString("mdaxuename");
         View view = inflater.inflate(R.layout.zhaoshengjihuafragment, container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
         liubujurecyclerView = view.findViewById(R.id.liubujurecyclerView);
@@ -362,6 +371,11 @@ public class ZhaoShengJiHuaFragment extends Fragment {
         mAddressPickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                // A wheel opened before the filters loaded (offline at start) has nothing to
+                // pick.
+                if (listpick1.size() == 0) {
+                    return;
+                }
                 // options1 indexes listpick1, the list the wheel was filled from in setPicker
                 // below.
                 String text = listpick1.get(options1);
@@ -372,8 +386,9 @@ public class ZhaoShengJiHuaFragment extends Fragment {
                 Quanjubianliang.tianbaoxuanke =kemuxianshi.getText().toString();
                 Quanjubianliang.tianbaopici = picixianshi.getText().toString();
 
-                // With no tags, "-1" is sent; otherwise the tag at liuindex is sent.
-                if (liubujulist.size() != 0) {
+                // The tag at liuindex is sent; "-1" when there is none there (no tags, or fewer
+                // after a reload).
+                if (liubujulist.size() > liuindex) {
                     cattribute = liubujulist.get(liuindex);
                 } else {
                     cattribute = "-1";
@@ -421,13 +436,16 @@ public class ZhaoShengJiHuaFragment extends Fragment {
         mAddressPickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (listpick2.size() == 0) {
+                    return;
+                }
                 String text = listpick2.get(options1);
                 // Written to the shared field, which is where shuju() takes the subject filter
                 // from.
                 Quanjubianliang.tianbaoxuanke = text;
                 Quanjubianliang.tianbaopici = picixianshi.getText().toString();
                 year = nianfenxianshi.getText().toString();
-                if (liubujulist.size() != 0) {
+                if (liubujulist.size() > liuindex) {
                     cattribute = liubujulist.get(liuindex);
                 } else {
                     cattribute = "-1";
@@ -474,6 +492,9 @@ public class ZhaoShengJiHuaFragment extends Fragment {
         mAddressPickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
+                if (listpick3.size() == 0) {
+                    return;
+                }
                 String text = listpick3.get(options1);
                 // The batch is stored in the shared field and in pc, which the request sends.
                 Quanjubianliang.tianbaopici = text;
@@ -481,7 +502,7 @@ public class ZhaoShengJiHuaFragment extends Fragment {
                 Quanjubianliang.tianbaoxuanke = kemuxianshi.getText().toString();
                 year = nianfenxianshi.getText().toString();
 
-                if (liubujulist.size() != 0) {
+                if (liubujulist.size() > liuindex) {
                     cattribute = liubujulist.get(liuindex);
                 } else {
                     cattribute = "-1";
