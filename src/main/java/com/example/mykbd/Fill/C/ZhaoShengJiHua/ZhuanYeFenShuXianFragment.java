@@ -72,15 +72,24 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
     private String cattribute="";//传入性质
     private int liuindex=0;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // mdaxuename back from the arguments that the other constructor sets.
+    public ZhuanYeFenShuXianFragment() {
+    }
+
     public ZhuanYeFenShuXianFragment(String mdaxuename){
         Log.i("msg","daxuename"+mdaxuename);
         this.mdaxuename=mdaxuename;
+        Bundle bundle = new Bundle();
+        bundle.putString("mdaxuename", mdaxuename);
+        setArguments(bundle);
 
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mdaxuename = getArguments().getString("mdaxuename");
         View view = inflater.inflate(R.layout.zhuanyefenshuxianfragment,container,false);
 
         recyclerView = view.findViewById(R.id.recyclerView);
@@ -372,13 +381,19 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                // A wheel opened before the filters loaded (offline at start) has nothing to
+                // pick.
+                if (listpick1.size()==0){
+                    return;
+                }
                 String tx = listpick1.get(options1);
                 year=tx;
                 // The other filters are taken from the header texts and the remembered chip, and
-                // cattribute falls back to "-1" when there are no chips.
+                // cattribute falls back to "-1" when that chip is gone (no chips, or fewer after a
+                // reload).
                 Quanjubianliang.tianbaofenshuxianxuanke=kemuxianshi.getText().toString();
                 Quanjubianliang.tianbaofenshuxianpici=picixianshi.getText().toString();
-                if (liubujulist.size()!=0){
+                if (liubujulist.size()>liuindex){
                     cattribute=liubujulist.get(liuindex);
                 }else {
                     cattribute="-1";
@@ -422,11 +437,14 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (listpick2.size()==0){
+                    return;
+                }
                 String tx = listpick2.get(options1);
                 Quanjubianliang.tianbaofenshuxianxuanke=tx;
                 Quanjubianliang.tianbaofenshuxianpici=picixianshi.getText().toString();
                 year=nianfenxianshi.getText().toString();
-                if (liubujulist.size()!=0){
+                if (liubujulist.size()>liuindex){
                     cattribute=liubujulist.get(liuindex);
                 }else {
                     cattribute="-1";
@@ -470,12 +488,15 @@ public class ZhuanYeFenShuXianFragment extends Fragment {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (listpick3.size()==0){
+                    return;
+                }
                 String tx = listpick3.get(options1);
                 Quanjubianliang.tianbaofenshuxianpici=tx;
                 pc=tx;
                 Quanjubianliang.tianbaofenshuxianxuanke=kemuxianshi.getText().toString();
                 year=nianfenxianshi.getText().toString();
-                if (liubujulist.size()!=0){
+                if (liubujulist.size()>liuindex){
                     cattribute=liubujulist.get(liuindex);
                 }else {
                     cattribute="-1";
