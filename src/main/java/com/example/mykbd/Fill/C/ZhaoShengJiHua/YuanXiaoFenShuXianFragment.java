@@ -63,17 +63,26 @@ public class YuanXiaoFenShuXianFragment extends Fragment {
     private String[] kemuArr = new String[]{"文史", "理工"};
     private String mdaxuename = "";
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // mdaxuename back from the arguments that the other constructor sets.
+    public YuanXiaoFenShuXianFragment() {
+    }
+
     /**
      * The name is sent unchanged with every request in shuju.
      */
     public YuanXiaoFenShuXianFragment(String name) {
         Log.i("msg", "daxuename" + name);
         mdaxuename = name;
+        Bundle bundle = new Bundle();
+        bundle.putString("mdaxuename", mdaxuename);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mdaxuename = getArguments().getString("mdaxuename");
 //        这里加载布局
         View view = inflater.inflate(R.layout.yuanxiaofenshuxianfragment, container, false);
         recyclerView = view.findViewById(R.id.recyclerView);
