@@ -79,15 +79,26 @@ public class QiehuanFragment extends BaseFragment {
     private final int REQUEST_CODE_ACTIVITY1 = 1;
 
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id and erjifenleishuju back from the arguments that the other constructor sets.
+    public QiehuanFragment() {
+    }
+
     public QiehuanFragment(String str, String erjifenleishuju) {
         Log.i("msg", "str" + str);
         this.id = str;
         this.erjifenleishuju = erjifenleishuju;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putString("erjifenleishuju", erjifenleishuju);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
+        erjifenleishuju = getArguments().getString("erjifenleishuju");
         View view = inflater.inflate(R.layout.qiehuanfragment, container, false);
         setStatusBarFullTransparent();
         // Must come after setStatusBarFullTransparent, because setSystemUiVisibility replaces all
