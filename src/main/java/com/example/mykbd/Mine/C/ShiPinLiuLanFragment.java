@@ -30,13 +30,22 @@ public class ShiPinLiuLanFragment extends BaseFragment {
     private int num=1;
     private String id;
     private KProgressHUD hud;
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public ShiPinLiuLanFragment() {
+    }
+
     public ShiPinLiuLanFragment(String str){
         // id is kept as given and sent with every request from shuju.
         Log.i("msg","str"+str);
         id=str;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         View view=inflater.inflate(R.layout.shipinliulanfragment,container,false);
         recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
 
