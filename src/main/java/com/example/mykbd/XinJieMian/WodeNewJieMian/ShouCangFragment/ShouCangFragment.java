@@ -96,6 +96,11 @@ public class ShouCangFragment extends BaseFragment {
 
 
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public ShouCangFragment() {
+    }
+
     /**
      * str must not be null and should match one of the tab titles compared below, since every
      * lifecycle method calls id.equals on it.
@@ -103,11 +108,15 @@ public class ShouCangFragment extends BaseFragment {
     public ShouCangFragment(String str) {
         Log.i("msg", "str" + str);
         this.id = str;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     View view;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         Log.i("msg", "id" + id);
         // The titles must match exactly; any other string reaches no branch.
         if(id.equals("文章")){
