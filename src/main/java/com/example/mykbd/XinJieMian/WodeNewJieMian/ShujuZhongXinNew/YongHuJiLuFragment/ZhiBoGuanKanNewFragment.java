@@ -45,14 +45,23 @@ public class ZhiBoGuanKanNewFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private RefreshLayout refreshLayout;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public ZhiBoGuanKanNewFragment() {
+    }
+
     public ZhiBoGuanKanNewFragment(String str) {
         Log.i("msg", "str"+str);
         this.id = str;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         View inflate = inflater.inflate(R.layout.zhiboguankanfragmentnew, container, false);
         recyclerView = (RecyclerView)inflate.findViewById(R.id.recyclerView);
         refreshLayout = (RefreshLayout)inflate.findViewById(R.id.refreshLayout);
