@@ -47,12 +47,21 @@ public class HuiFangNewFragment extends BaseFragment {
     private String id;
     private RelativeLayout huifangtishibuju;
 
+    // The system re-creates the fragment through this constructor; onCreateView then reads
+    // id back from the arguments that the other constructor sets.
+    public HuiFangNewFragment() {
+    }
+
     public HuiFangNewFragment(String id) {
         this.id=id;
         Log.i("msg", "str" + id);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
     @Override
     public View onCreateView(LayoutInflater first, ViewGroup fatherView, Bundle savedInstanceState) {
+        id = getArguments().getString("id");
         View view=first.inflate(R.layout.huifangnewfragment,fatherView,false);
         rv_part_classify=view.findViewById(R.id.rv_part_classify);
         refreshLayout=view.findViewById(R.id.refreshLayout);
