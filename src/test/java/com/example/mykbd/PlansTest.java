@@ -165,4 +165,17 @@ public class PlansTest {
         TextView text = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(true, text.getText().toString().startsWith("第一条 为保证大连理工大学本科招生工作顺利进行"));
     }
+
+    @Test
+    public void eachPlanPageSurvivesARestart() {
+        org.robolectric.android.controller.ActivityController<ZhaoShengJiHua> controller = Robolectric.buildActivity(ZhaoShengJiHua.class).setup();
+        TestSupport.waitFor("the first university", () -> ((TextView) controller.get().findViewById(R.id.daxuename)).getText().length() > 0);
+        for (int tab : new int[] {R.id.jihuabut, R.id.zhuanyebut, R.id.yuanxiaobut}) {
+            controller.get().findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            // the system re-creates the screen and its page, as after a rotation
+            controller.recreate();
+            TestSupport.waitFor("the university again", () -> ((TextView) controller.get().findViewById(R.id.daxuename)).getText().toString().equals("大连理工大学"));
+        }
+    }
 }

@@ -265,4 +265,19 @@ public class UniversitiesTest {
             TestSupport.server();
         }
     }
+
+    @Test
+    public void theMajorTabsAndTheRankingSurviveARestart() {
+        org.robolectric.android.controller.ActivityController<ChadaxueActivity> controller = Robolectric.buildActivity(ChadaxueActivity.class).setup();
+        TabLayout tabs = ((ChadaxueTabLayout) controller.get().findViewById(R.id.enhance_tab_layout)).getTabLayout();
+        TestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 1);
+        // the system re-creates each screen and its pages, as after a rotation
+        ChadaxueActivity hub = controller.recreate().get();
+        TabLayout again = ((ChadaxueTabLayout) hub.findViewById(R.id.enhance_tab_layout)).getTabLayout();
+        TestSupport.waitFor("the tabs again", () -> again.getTabCount() > 1);
+
+        Daxuepaiming paiming = Robolectric.buildActivity(Daxuepaiming.class).setup().recreate().get();
+        ListView rows = paiming.findViewById(R.id.list_view);
+        TestSupport.waitFor("the ranking", () -> rows.getAdapter().getCount() == 19);
+    }
 }

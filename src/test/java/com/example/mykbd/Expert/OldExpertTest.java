@@ -116,4 +116,18 @@ public class OldExpertTest {
         assertEquals(true, user.<String>list("collect_4").contains("2"));
         assertEquals("已关注", guanzhu.getText().toString());
     }
+
+    @Test
+    public void theOldExpertDetailComesBackWithItsReplaysAfterARestart() {
+        TestSupport.login("13911111404");
+        org.robolectric.android.controller.ActivityController<TuijianZhuanJiaxiangqing> controller =
+                Robolectric.buildActivity(TuijianZhuanJiaxiangqing.class, new Intent().putExtra("uid", "1")).setup();
+        // the system re-creates the screen and its pages, as after a rotation
+        TuijianZhuanJiaxiangqing detail = controller.recreate().get();
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        TestSupport.waitFor("the replays", () -> {
+            RecyclerView rv = pager.getChildCount() == 0 ? null : pager.findViewById(R.id.recyclerView);
+            return rv != null && rv.getChildCount() > 0;
+        });
+    }
 }

@@ -166,4 +166,16 @@ public class FlashTest {
         box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         TestSupport.waitFor("its first results", () -> titles(results).startsWith("浙江大学发布2026年招生章程|复旦大学招生章程：实行大类招生|"));
     }
+
+    @Test
+    public void theFlashTabComesBackWithItsCategoriesAfterARestart() {
+        TestSupport.login("13911110409");
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TabLayout tabs = controller.get().findViewById(R.id.tabLayout);
+        TestSupport.waitFor("the categories", () -> tabs.getTabCount() == 3);
+        // the system re-creates the screen and its pages, as after a rotation
+        MainActivity main = controller.recreate().get();
+        TabLayout again = main.findViewById(R.id.tabLayout);
+        TestSupport.waitFor("the categories again", () -> again.getTabCount() == 3);
+    }
 }

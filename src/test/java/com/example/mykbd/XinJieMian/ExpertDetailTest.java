@@ -233,4 +233,15 @@ public class ExpertDetailTest {
         TestSupport.waitFor("Denglu2", () -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(Denglu2.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void theDetailComesBackWithItsExpertsReplaysAfterARestart() {
+        TestSupport.login("13900000612");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhuanJiaXiangQiangNew.class)
+                .putExtra("uid", "4").putExtra("name", "陈志强");
+        // the system re-creates the screen and its pages, as after a rotation
+        ZhuanJiaXiangQiangNew detail = Robolectric.buildActivity(ZhuanJiaXiangQiangNew.class, intent).setup().recreate().get();
+        TestSupport.waitFor("the replays", () -> page(detail, HuiFangNewFragment.class) != null
+                && page(detail, HuiFangNewFragment.class).getAdapter().getItemCount() == 4);
+    }
 }

@@ -187,4 +187,13 @@ public class MineTest {
         String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("/mine/agreement?title="));
     }
+
+    @Test
+    public void theFavouritesSurviveARestart() {
+        TestSupport.login("13800000001");
+        // the system re-creates the screen and its pages, as after a rotation
+        WodeShouCangNew screen = Robolectric.buildActivity(WodeShouCangNew.class).setup().recreate().get();
+        RecyclerView list = screen.findViewById(R.id.wenzhangrecyclerView);
+        TestSupport.waitFor("the articles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
 }

@@ -110,4 +110,12 @@ public class DataCentreTest {
         TestSupport.waitFor("the lives watched", () -> tabs.getItem(1).getView() != null
                 && count((RecyclerView) tabs.getItem(1).getView().findViewById(R.id.recyclerView)) == 1);
     }
+
+    @Test
+    public void aUsersRecordComesBackWithTheirVideosAfterARestart() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), YongHuJiLuNew.class).putExtra("userid", "m6");
+        // the system re-creates the screen and its pages, as after a rotation
+        Activity record = Robolectric.buildActivity(YongHuJiLuNew.class, intent).setup().recreate().get();
+        TestSupport.waitFor("the videos watched", () -> count(record, R.id.recyclerView) == 1);
+    }
 }
