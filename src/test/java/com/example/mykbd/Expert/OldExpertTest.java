@@ -39,6 +39,14 @@ public class OldExpertTest {
     public final org.junit.rules.TestRule settle = com.example.mykbd.TestSupport.settle();
 
 
+    /** Waits until the detail's first page (DongtaiFragment) lists replays. */
+    private static void waitForReplays(ViewPager pager) {
+        TestSupport.waitFor("the replays", () -> {
+            RecyclerView rv = pager.getChildCount() == 0 ? null : pager.findViewById(R.id.recyclerView);
+            return rv != null && rv.getChildCount() > 0;
+        });
+    }
+
     @Test
     public void theAzListGroupsExpertsUnderTheirLettersAndTheBarJumps() {
         TestSupport.login("13911111401");
@@ -80,10 +88,7 @@ public class OldExpertTest {
         Intent intent = new Intent().putExtra("uid", "1");
         TuijianZhuanJiaxiangqing detail = Robolectric.buildActivity(TuijianZhuanJiaxiangqing.class, intent).setup().get();
         ViewPager pager = detail.findViewById(R.id.viewPager);
-        TestSupport.waitFor("the replays", () -> {
-            RecyclerView rv = pager.getChildCount() == 0 ? null : pager.findViewById(R.id.recyclerView);
-            return rv != null && rv.getChildCount() > 0;
-        });
+        waitForReplays(pager);
         assertEquals("张老师", ((TextView) detail.findViewById(R.id.name)).getText().toString());
         RecyclerView replays = pager.findViewById(R.id.recyclerView);
         replays.getChildAt(0).performClick();
@@ -125,9 +130,6 @@ public class OldExpertTest {
         // the system re-creates the screen and its pages, as after a rotation
         TuijianZhuanJiaxiangqing detail = controller.recreate().get();
         ViewPager pager = detail.findViewById(R.id.viewPager);
-        TestSupport.waitFor("the replays", () -> {
-            RecyclerView rv = pager.getChildCount() == 0 ? null : pager.findViewById(R.id.recyclerView);
-            return rv != null && rv.getChildCount() > 0;
-        });
+        waitForReplays(pager);
     }
 }
