@@ -66,6 +66,25 @@ public final class TestSupport {
         }
     }
 
+    /** Turns the network off (null) or back on (the NetworkInfo that was active before). */
+    public static android.net.NetworkInfo network(android.net.NetworkInfo info) {
+        android.net.ConnectivityManager net = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo before = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(info);
+        return before;
+    }
+
+    /** Pulls the list down (or up for more) as a user does, and waits until its indicator is put away. */
+    public static void pull(android.view.View layout, boolean more) {
+        com.scwang.smart.refresh.layout.SmartRefreshLayout l = (com.scwang.smart.refresh.layout.SmartRefreshLayout) layout;
+        assertTrue(more ? l.autoLoadMore(0) : l.autoRefresh(0));
+        waitFor(more ? "the footer put away" : "the header put away", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return l.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None;
+        });
+    }
+
     /**
      * A rule that ends each test only when Api's calls have answered and their answers have run on the
      * main looper, so that none lands in the next test after its screens are gone.

@@ -280,4 +280,32 @@ public class UniversitiesTest {
         ListView rows = paiming.findViewById(R.id.list_view);
         TestSupport.waitFor("the ranking", () -> rows.getAdapter().getCount() == 19);
     }
+
+    @Test
+    public void anOfflinePullOnTheRankingAndOnAMajorTabIsPutAwayAndKeepsThePage() {
+        Daxuepaiming paiming = tile(3, Daxuepaiming.class);
+        ListView rows = paiming.findViewById(R.id.list_view);
+        TestSupport.waitFor("the ranking", () -> rows.getAdapter().getCount() == 19);
+        android.net.NetworkInfo online = TestSupport.network(null);
+        TestSupport.pull(paiming.findViewById(R.id.refreshLayout), false);
+        TestSupport.pull(paiming.findViewById(R.id.refreshLayout), true);
+        assertEquals(19, rows.getAdapter().getCount());
+
+        TestSupport.network(online);
+        ChadaxueActivity hub = hub();
+        TabLayout tabs = ((ChadaxueTabLayout) hub.findViewById(R.id.enhance_tab_layout)).getTabLayout();
+        TestSupport.waitFor("the tabs", () -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
+        ViewPager vp = hub.findViewById(R.id.vp);
+        TestSupport.waitFor("the second tab", () -> vp.getCurrentItem() == 1);
+        android.view.View page = ((androidx.fragment.app.FragmentStatePagerAdapter) vp.getAdapter()).getItem(1).getView();
+        RecyclerView major = page.findViewById(R.id.recyclerView);
+        TestSupport.waitFor("the major's universities", () -> major.getAdapter() != null && major.getAdapter().getItemCount() == 7);
+        TestSupport.network(null);
+        TestSupport.pull(page.findViewById(R.id.refreshLayout), false);
+        TestSupport.network(online);
+        // back online, load-more asks for the page after the seven, which is empty
+        TestSupport.pull(page.findViewById(R.id.refreshLayout), true);
+        assertEquals(7, major.getAdapter().getItemCount());
+    }
 }

@@ -196,4 +196,19 @@ public class MineTest {
         RecyclerView list = screen.findViewById(R.id.wenzhangrecyclerView);
         TestSupport.waitFor("the articles", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
+
+    @Test
+    public void anOfflinePullOnEachFavouritesTabIsPutAway() {
+        TestSupport.login("13800000001");
+        WodeShouCangNew screen = fromTab(R.id.wodeshoucangbut);
+        int[] tabs = {R.id.wenzhangbut, R.id.chanpinbut, R.id.shipinbut, R.id.daxuebut};
+        int[] layouts = {R.id.wenzhangrefreshLayout, R.id.chanpinrefreshLayout, R.id.shipinrefreshLayout, R.id.daxuerefreshLayout};
+        TestSupport.network(null);
+        for (int i = 0; i < tabs.length; i++) {
+            screen.findViewById(tabs[i]).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            TestSupport.pull(screen.findViewById(layouts[i]), false);
+            TestSupport.pull(screen.findViewById(layouts[i]), true);
+        }
+    }
 }
