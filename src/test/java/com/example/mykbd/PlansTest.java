@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -141,8 +138,7 @@ public class PlansTest {
 
     @Test
     public void theNewFormOpenedOfflineShowsNoSpinner() {
-        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(net).setActiveNetworkInfo(null);
+        TestSupport.network(null);
         Intent intent = new Intent().putExtra("daxuename", "大连理工大学").putExtra("daxuecid", "10141")
                 .putExtra("kemu", "物理/化学/生物").putExtra("shengfen", "辽宁").putExtra("morenxuan", "2");
         Robolectric.buildActivity(WenLiZhaoShengJiaHua.class,

@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -218,7 +216,7 @@ public class SubjectsTest {
 
     @Test
     public void aSearchOnTheUniversitiesOfAMajorOpenedOfflineKeepsTheScreen() {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        TestSupport.network(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZhaunYeLeiBieDaXue.class).putExtra("name", "数学类");
         ZhaunYeLeiBieDaXue daxue = Robolectric.buildActivity(ZhaunYeLeiBieDaXue.class, intent).setup().get();
         TextView box = daxue.findViewById(R.id.shurukuang);

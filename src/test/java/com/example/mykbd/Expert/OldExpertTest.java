@@ -3,9 +3,7 @@ package com.example.mykbd.Expert;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -105,12 +102,10 @@ public class OldExpertTest {
     @Test
     public void followingAnExpertWhoseDetailDidNotLoadShowsTheFollow() {
         server.FakeServer.User user = TestSupport.login("13911111403");
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo net = cm.getActiveNetworkInfo();
         // opened without a network, so the detail (and the follow state) never loads
-        shadowOf(cm).setActiveNetworkInfo(null);
+        NetworkInfo net = TestSupport.network(null);
         TuijianZhuanJiaxiangqing detail = Robolectric.buildActivity(TuijianZhuanJiaxiangqing.class, new Intent().putExtra("uid", "2")).setup().get();
-        shadowOf(cm).setActiveNetworkInfo(net);
+        TestSupport.network(net);
         ShadowToast.reset();
         TextView guanzhu = detail.findViewById(R.id.guanzhu);
         assertEquals("+关注", guanzhu.getText().toString());

@@ -27,11 +27,8 @@ import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieM
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.HuiFangNewFragment;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.IM.Chat;
 import com.example.mykbd.XinJieMian.ZhuanJiaNewJieMian.ZhuanJiaXiangQiangNewJieMian.ZhuanJiaXiangQiangNew;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -179,12 +176,7 @@ public class ExpertDetailTest {
         replay.findViewById(R.id.fasongbut).performClick();
         TestSupport.waitFor("the comment", () -> comments.getAdapter().getItemCount() == 11);
 
-        SmartRefreshLayout more = replay.findViewById(R.id.refreshLayout);
-        assertTrue(more.autoLoadMore(0));
-        TestSupport.waitFor("the next page", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return more.getState() == RefreshState.None;
-        });
+        TestSupport.pull(replay.findViewById(R.id.refreshLayout), true);
         assertEquals(11, comments.getAdapter().getItemCount());
     }
 
